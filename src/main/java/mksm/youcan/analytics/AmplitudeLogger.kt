@@ -1,0 +1,21 @@
+package mksm.youcan.analytics
+
+import android.app.Application
+
+class AmplitudeLogger(app: Application): AnalyticsLogger() {
+
+    override fun setEnabled(enabled: Boolean) {
+
+    }
+
+    override fun setProperties(data: Map<String, String>) {
+    }
+
+    override fun logAnalyticsEvent(event: AnalyticsEvent, data: Map<String, Any>) {
+    }
+
+    /**
+     * Declares every AnalyticEvents entry, so this logger claims the whole enum.
+     */
+    override val analyticsEvents: List<AnalyticEvents> = AnalyticEvents.values().toList()
+}

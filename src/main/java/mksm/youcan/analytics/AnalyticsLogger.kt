@@ -1,0 +1,26 @@
+package mksm.youcan.analytics
+
+import java.io.Serializable
+
+abstract class AnalyticsLogger {
+
+    abstract fun setEnabled(enabled: Boolean)
+    abstract fun setProperties(properties: Map<String, Serializable>)
+
+    abstract val analyticsEvents: List<AnalyticsEvent>
+    protected abstract fun logAnalyticsEvent(event: AnalyticsEvent, arguments: Map<String, Any>)
+
+    /**
+     * Built lazily on first use. Events without an entry here are dropped.
+     */
+    private val mMapping: HashMap<AppEvent, AnalyticsEvent> by lazy { hashMapOf<AppEvent, AnalyticsEvent>() }
+
+    /**
+     * Returns true only when the event is mapped and handed to logAnalyticsEvent.
+     */
+    fun logEvent(event: AppEvent, arguments: Map<String, Any>): Boolean =
+        mMapping[event]?.let {
+            logAnalyticsEvent(it, arguments)
+            true
+        } ?: false
+}

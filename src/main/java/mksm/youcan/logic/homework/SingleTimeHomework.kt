@@ -1,0 +1,6 @@
+package mksm.youcan.logic.homework
+
+/**
+ * Marker type. Homeworks with it are keyed without a date.
+ */
+interface SingleTimeHomework

@@ -1,0 +1,8 @@
+package mksm.youcan.logic.interfaces
+
+/**
+ * Numeric id that HasIdConverter stores in place of the object.
+ */
+interface HasId {
+    val id : Long
+}

@@ -1,0 +1,6 @@
+package mksm.youcan.logic.interfaces
+
+/**
+ * Turns LessonEventType into its id and back, using the enum's companion as provider.
+ */
+class LessonEventTypeConventer : HasIdConverter<LessonEventType>(LessonEventType)

@@ -1,0 +1,11 @@
+package mksm.youcan.logic.morning
+
+import mksm.youcan.logic.interfaces.lesson.DownloadableImage
+
+private object SixthLessonImage :  () -> DownloadableImage {
+    /**
+     * Each call requests the image under key "_6", which has no step suffix.
+     */
+    override fun invoke(): DownloadableImage =
+        downloadableImage("_6")
+}

@@ -1,0 +1,6 @@
+package mksm.youcan.logic.today
+
+/**
+ * A title is required, but desc may be null.
+ */
+data class FinishedStep(val title: String, val desc: String?)

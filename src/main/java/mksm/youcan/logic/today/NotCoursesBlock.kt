@@ -1,0 +1,6 @@
+package mksm.youcan.logic.today
+
+/**
+ * Extends TodayBlock directly, so it is not a TodayCourseBlock.
+ */
+object NotCoursesBlock : TodayBlock()

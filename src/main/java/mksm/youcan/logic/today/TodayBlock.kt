@@ -1,0 +1,6 @@
+package mksm.youcan.logic.today
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class TodayBlock

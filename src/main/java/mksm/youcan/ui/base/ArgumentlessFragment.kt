@@ -1,0 +1,6 @@
+package mksm.youcan.ui.base
+
+/**
+ * Marker with no members for fragments that take no argument.
+ */
+interface ArgumentlessFragment

@@ -1,0 +1,9 @@
+package mksm.youcan.ui.dialogs
+
+/**
+ * These are the two outcomes of a shown dialog: ignoring it or agreeing.
+ */
+enum class DialogReaction {
+    IGNORES,
+    AGREES
+}

@@ -1,0 +1,7 @@
+package mksm.youcan.ui.exercise
+
+/**
+ * A stateless foreground, so one shared instance serves every use.
+ */
+object Pause : ExerciseForeground() {
+}

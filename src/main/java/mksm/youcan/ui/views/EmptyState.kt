@@ -1,0 +1,6 @@
+package mksm.youcan.ui.views
+
+/**
+ * Singleton card state carrying no data, so every empty state is the same instance.
+ */
+object EmptyState : ExerciseCardState()
