@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs (classes onto the class path, res for aapt) and makes R and the resource apk with Debian's aapt.
+# Unpacks the AARs (classes onto the class path, res and assets for aapt) and makes R and the resource apk with Debian's aapt.
 set -e
 T="$1"; cd "$(dirname "$0")/.."
 mkdir -p "$T/aar" "$T/aar-classes" "$T/generated-sources/r"
@@ -11,6 +11,7 @@ for a in "$T"/aars/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/aar-classes"; done
   fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
+  [ -d "$d/assets" ] && RES+=(-A "$d/assets")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && [ -d "$d/res" ] && PKGS+=("$p")
 done

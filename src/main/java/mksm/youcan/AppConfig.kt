@@ -33,64 +33,64 @@ object AppConfig {
             courseSellPackage = "com.youcan.paris",
             isAlreadyPurchasedPackageNames = listOf("com.youcan.paris_sale"),
             sellScreen = SinglePageSellScreen(
-                pages = listOf(
+                presellBlocks = listOf(
                     SpaceBlock(56),
                     TextBlock(
                         text = R.string.paris_presell_title_1,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             typeface = Typeface.MEDIUM,
-                            colorRes = R.color.black,
-                            sizeSpToIntervalCheckResId = 32 to 36,
-                            maxLines = 1
+                            textColor = R.color.black,
+                            sizes = 32 to 36,
+                            alignment = 1
                         )
                     ),
                     SaleBlock(
                         text = R.string.paris_presell_text_1,
-                        priceTextResId = R.string.paris_presell_price
+                        newPrice = R.string.paris_presell_price
                     ),
                     TextBlock(
                         text = R.string.paris_presell_text_3,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             typeface = Typeface.MEDIUM,
-                            colorRes = R.color.content_text_black,
-                            sizeSpToIntervalCheckResId = 14 to 26,
+                            textColor = R.color.content_text_black,
+                            sizes = 14 to 26,
                         )
                     ),
                     TextWithIconBlock(
-                        texts = listOf(
+                        content = listOf(
                             TextWithIcon(
-                                iconResId = R.drawable.paris_presell_0,
-                                textResId = R.string.paris_presell_text_4
+                                icon = R.drawable.paris_presell_0,
+                                text = R.string.paris_presell_text_4
                             ),
                             TextWithIcon(
-                                iconResId = R.drawable.paris_presell_1,
-                                textResId = R.string.paris_presell_text_5
+                                icon = R.drawable.paris_presell_1,
+                                text = R.string.paris_presell_text_5
                             ),
                             TextWithIcon(
-                                iconResId = R.drawable.paris_presell_2,
-                                textResId = R.string.paris_presell_text_6
+                                icon = R.drawable.paris_presell_2,
+                                text = R.string.paris_presell_text_6
                             ),
                             TextWithIcon(
-                                iconResId = R.drawable.paris_presell_3,
-                                textResId = R.string.paris_presell_text_7
+                                icon = R.drawable.paris_presell_3,
+                                text = R.string.paris_presell_text_7
                             ),
                             TextWithIcon(
-                                iconResId = R.drawable.paris_presell_4,
-                                textResId = R.string.paris_presell_text_8
+                                icon = R.drawable.paris_presell_4,
+                                text = R.string.paris_presell_text_8
                             )
                         ),
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             typeface = Typeface.MEDIUM,
-                            colorRes = R.color.black,
-                            sizeSpToIntervalCheckResId = 16 to 28,
+                            textColor = R.color.black,
+                            sizes = 16 to 28,
                         )
                     ),
                 ),
-                backgroundColorRes = R.color.white
+                background = R.color.white
             ),
             gratsInfo = GratsInfo(
-                titleTextResId = R.string.paris_sell_grats_title,
-                descriptionTextResId = R.string.paris_sell_grats_text
+                title = R.string.paris_sell_grats_title,
+                desc = R.string.paris_sell_grats_text
             )
         )
 

@@ -39,7 +39,7 @@ enum class SettingsBlock(
     }),
     RATING(R.string.rate_us, R.drawable.star_ic, listener = { fragment ->
         Analytics.track(AppEvents.RATE_US_BUTTON)
-        goToStore(fragment.baseActivity)
+        fragment.baseActivity.goToStore()
     }),
     DONATIONS(R.string.to_donate_developers, R.drawable.donate_gray_ic, listener = { fragment ->
         Analytics.track(AppEvents.OPEN_DONATION, "Source" to "Settings")

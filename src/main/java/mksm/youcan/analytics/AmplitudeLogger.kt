@@ -1,6 +1,7 @@
 package mksm.youcan.analytics
 
 import android.app.Application
+import java.io.Serializable
 
 class AmplitudeLogger(app: Application): AnalyticsLogger() {
 
@@ -8,7 +9,7 @@ class AmplitudeLogger(app: Application): AnalyticsLogger() {
 
     }
 
-    override fun setProperties(data: Map<String, String>) {
+    override fun setProperties(data: Map<String, Serializable>) {
     }
 
     override fun logAnalyticsEvent(event: AnalyticsEvent, data: Map<String, Any>) {

@@ -61,7 +61,7 @@ object Analytics {
         }
     }
 
-    fun track(appEvent: AppEvent, vararg params: Pair<String, Any>) = track(appEvent, params.filterNotNull().toMap())
+    fun track(appEvent: AppEvent, vararg params: Pair<String, Any>?) = track(appEvent, params.filterNotNull().toMap())
 
     /**
      * Chosen once when this object is created. If analytics was disabled then, the list stays

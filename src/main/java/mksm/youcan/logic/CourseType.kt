@@ -81,7 +81,7 @@ enum class CourseType : CourseInfo {
         // min() or max() null and throws too. For example, lessons of 5, 10 and 20 minutes give
         // 5..20.
         override val lessonsLength: IntRange =
-            lessons.map { it.minutesCount!! }.let { IntRange(it.min()!!, it.max()!!) }
+            lessons.map { it.minutesCount!! }.let { IntRange(it.minOrNull()!!, it.maxOrNull()!!) }
         override val lessonLengthString: Int = R.string.minutes
         override val previewImage: Int = R.drawable.meditation_preview
 
@@ -147,12 +147,12 @@ enum class CourseType : CourseInfo {
                         "youcan.meditation_morning3_369",
                         "youcan.meditation_morning1_319"),
                 sellScreen = SinglePageSellScreen(
-                        sellBlocks = listOf(
+                        presellBlocks = listOf(
                                 SellHeaderBlock(
-                                        icon = R.drawable.meditation_sell_header,
+                                        background = R.drawable.meditation_sell_header,
                                         title = R.string.meditation_presell_header_title,
-                                        discountTitle = R.string.meditation_presell_header_price_title,
-                                        discountDescription = R.string.meditation_presell_header_price_text
+                                        priceTitle = R.string.meditation_presell_header_price_title,
+                                        priceDesc = R.string.meditation_presell_header_price_text
                                 ),
                                 WhiteTitleBlock(R.string.meditation_presell_title_0),
                                 WhiteTextBlock(R.string.meditation_presell_text_0),
@@ -174,11 +174,11 @@ enum class CourseType : CourseInfo {
                                 ImportantAdvice(R.string.meditation_presell_important),
                                 WhiteTextBlock(R.string.meditation_presell_text_4)
                         ),
-                        backgroundColor = R.color.one_more_black_background
+                        background = R.color.one_more_black_background
                 ),
                 gratsInfo = GratsInfo(
                         title = R.string.meditation_course_purchased_title,
-                        description = R.string.meditation_course_purchased_desc
+                        desc = R.string.meditation_course_purchased_desc
                 )
         )
 
@@ -196,15 +196,15 @@ enum class CourseType : CourseInfo {
         override val priority: Int = 100
 
         override val lessonRepeat: LessonRepeat = LessonRepeat(
-                dialogInfo = DialogInfo(
+                repeatDialog = DialogInfo(
                         title = R.string.repeat_lesson_dialog_title,
-                        description = R.string.repeat_lesson_dialog_text,
-                        positiveButtonText = R.string.repeat_lesson_dialog_positive,
-                        negativeButtonText = R.string.repeat_lesson_dialog_negative
+                        desc = R.string.repeat_lesson_dialog_text,
+                        positiveButton = R.string.repeat_lesson_dialog_positive,
+                        negativeButton = R.string.repeat_lesson_dialog_negative
                 ),
-                gratsInfo = GratsInfo(
+                lessonFinisher = GratsInfo(
                         title = R.string.repeat_lesson_grats_title,
-                        description = R.string.repeat_lesson_grats_text,
+                        desc = R.string.repeat_lesson_grats_text,
                         features = listOf(MeditationFeature)
                 )
         )
@@ -261,13 +261,13 @@ enum class CourseType : CourseInfo {
                         MarginImageView(R.drawable.paris_info_3),
                         WhiteTextBlock(R.string.paris_info_text_4),
                         LabelInfoBlock(
-                                title = R.string.paris_info_advice,
-                                labelImage = R.color.white_10,
-                                label = adviceLabel,
-                                titleTextStyle = TextStyle(
+                                text = R.string.paris_info_advice,
+                                background = R.color.white_10,
+                                labelInfo = adviceLabel,
+                                textStyle = TextStyle(
                                         typeface = Typeface.MEDIUM,
-                                        colorId = R.color.white,
-                                        textSizeInSpRange = 14 to 24
+                                        textColor = R.color.white,
+                                        sizes = 14 to 24
                                 )
                         ),
                         WhiteTextBlock(R.string.paris_info_text_5)
@@ -321,8 +321,8 @@ enum class CourseType : CourseInfo {
                 listOf(
                         TextBlock(R.string.morning_info_text_1, TextStyle(
                                 typeface = Typeface.SLAB,
-                                colorId = R.color.content_title_black,
-                                textSizeInSpRange = 24 to 24
+                                textColor = R.color.content_title_black,
+                                sizes = 24 to 24
                         )),
                         ImageBlock(R.drawable.morning_info_1.toImageSource(), 16),
                         ImageBlock(R.drawable.morning_info_2.toImageSource(), 16),
@@ -341,21 +341,21 @@ enum class CourseType : CourseInfo {
                                                         ImageView.ScaleType.CENTER_INSIDE, false),
                                                 TextBlock(R.string.morning_prelesson_0_title, TextStyle(
                                                         typeface = Typeface.MEDIUM,
-                                                        colorId = R.color.white,
-                                                        textSizeInSpRange = 32 to 40,
-                                                        textAlignment = 4,
+                                                        textColor = R.color.white,
+                                                        sizes = 32 to 40,
+                                                        alignment = 4,
                                                         gravity = 17
                                                 )),
                                                 SpaceBlock(16),
                                                 TextBlock(R.string.morning_prelesson_0_text, TextStyle(
                                                         typeface = Typeface.MEDIUM,
-                                                        colorId = R.color.white_70,
-                                                        textSizeInSpRange = 16 to 24,
-                                                        textAlignment = 4,
+                                                        textColor = R.color.white_70,
+                                                        sizes = 16 to 24,
+                                                        alignment = 4,
                                                         gravity = 17
                                                 ))
                                         ),
-                                        rounder = HeaderRounder(20, R.drawable.rectangle_top_20_dark_blue),
+                                        headerRounder = HeaderRounder(20, R.drawable.rectangle_top_20_dark_blue),
                                         backgroundColor = R.color.dark_blue_background,
                                         nextButton = ActionNextButton(R.string.morning_prelesson_0_button)
                                 ),
@@ -387,25 +387,25 @@ enum class CourseType : CourseInfo {
                                 TextLessonStep(
                                         listOf(MorningPrelessonCounter(listOf(1301L, 1302L, 1303L, 1304L))),
                                         backgroundColor = R.color.light_background,
-                                        footer = null,
+                                        backButton = null,
                                         nextButton = ActionNextButton(R.string.morning_prelesson_button),
-                                        skippable = false
+                                        withProgress = false
                                 )
                         ),
                         DialogInfo(
                                 title = R.string.morning_info_dialog_title,
-                                description = R.string.morning_info_dialog_desc,
-                                positiveButtonText = R.string.morning_info_dialog_positive,
-                                negativeButtonText = R.string.morning_info_dialog_negative
+                                desc = R.string.morning_info_dialog_desc,
+                                positiveButton = R.string.morning_info_dialog_positive,
+                                negativeButton = R.string.morning_info_dialog_negative
                         )
                 )
         )
         // No dialog, so only the congratulation is set for a repeat.
         override val lessonRepeat: LessonRepeat = LessonRepeat(
-                dialogInfo = null,
-                gratsInfo = GratsInfo(
+                repeatDialog = null,
+                lessonFinisher = GratsInfo(
                         title = R.string.repeat_lesson_grats_title,
-                        description = R.string.repeat_lesson_grats_text
+                        desc = R.string.repeat_lesson_grats_text
                 )
         )
 
@@ -419,31 +419,31 @@ enum class CourseType : CourseInfo {
                         "youcan.meditation_morning3_369",
                         "youcan.meditation_morning1_319"),
                 sellScreen = SinglePageSellScreen(
-                        backgroundColor = R.color.white,
-                        sellBlocks = listOf(
+                        background = R.color.white,
+                        presellBlocks = listOf(
                                 SpaceBlock(56),
                                 TextBlock(R.string.morning_presell_title_1, TextStyle(
                                         typeface = Typeface.MEDIUM,
-                                        colorId = R.color.black,
-                                        textSizeInSpRange = 32 to 36,
+                                        textColor = R.color.black,
+                                        sizes = 32 to 36,
                                         alignment = 1
                                 )),
                                 SaleBlock(
-                                        description = R.string.morning_presell_text_1,
-                                        saleTypeText = R.string.morning_full
+                                        text = R.string.morning_presell_text_1,
+                                        newPrice = R.string.morning_full
                                 ),
                                 TextBlock(R.string.morning_presell_text_2, TextStyle(
                                         typeface = Typeface.MEDIUM,
-                                        colorId = R.color.content_text_black,
-                                        textSizeInSpRange = 14 to 26
+                                        textColor = R.color.content_text_black,
+                                        sizes = 14 to 26
                                 )),
                                 TextWithIconBlock(
                                         textStyle = TextStyle(
                                                 typeface = Typeface.MEDIUM,
-                                                colorId = R.color.black,
-                                                textSizeInSpRange = 16 to 28
+                                                textColor = R.color.black,
+                                                sizes = 16 to 28
                                         ),
-                                        info = listOf(
+                                        content = listOf(
                                                 TextWithIcon(R.drawable.morning_presell_2, R.string.morning_presell_point_2),
                                                 TextWithIcon(R.drawable.morning_presell_3, R.string.morning_presell_point_3),
                                                 TextWithIcon(R.drawable.paris_presell_4, R.string.morning_presell_point_4),
@@ -454,7 +454,7 @@ enum class CourseType : CourseInfo {
                 ),
                 gratsInfo = GratsInfo(
                         title = R.string.morning_presell_grats_title,
-                        description = R.string.morning_presell_grats_desc
+                        desc = R.string.morning_presell_grats_desc
                 ),
                 billingId = "youcan.morning3_249"
         )

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MvRx
 import mksm.youcan.ui.base.ArgumentedFragment
 import mksm.youcan.ui.base.BaseFragment
 
-abstract class ArgumentedScreen<T : Parcelable?> : YouCanScreen() {
+abstract class ArgumentedScreen<T : Parcelable> : YouCanScreen() {
 
     abstract val argument: T
 

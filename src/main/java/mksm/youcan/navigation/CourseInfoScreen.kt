@@ -23,7 +23,7 @@ class CourseInfoScreen(override val argument: CourseInfoArg) : ArgumentedScreen<
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CourseInfoScreen?> {
-            override fun createFromParcel(parcel: Parcel) = CourseInfoScreen(CourseInfoArg.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = CourseInfoScreen(creatorOf<CourseInfoArg>().createFromParcel(parcel))
 
             override fun newArray(parcels: Int) = arrayOfNulls<CourseInfoScreen>(parcels)
         }

@@ -22,7 +22,7 @@ class ExercisesGratsScreen(override val argument: ExercisesGratsArgument) : Argu
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ExercisesGratsScreen?> {
-            override fun createFromParcel(parcel: Parcel) = ExercisesGratsScreen(ExercisesGratsArgument.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = ExercisesGratsScreen(creatorOf<ExercisesGratsArgument>().createFromParcel(parcel))
 
             override fun newArray(parcels: Int) = arrayOfNulls<ExercisesGratsScreen>(parcels)
         }

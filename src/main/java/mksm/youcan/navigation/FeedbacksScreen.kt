@@ -21,7 +21,7 @@ class FeedbacksScreen(override val argument: LessonArg) : ArgumentedScreen<Lesso
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<FeedbacksScreen?> {
-            override fun createFromParcel(parcel: Parcel) = FeedbacksScreen(LessonArg.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = FeedbacksScreen(creatorOf<LessonArg>().createFromParcel(parcel))
 
             override fun newArray(parcels: Int) = arrayOfNulls<FeedbacksScreen>(parcels)
         }

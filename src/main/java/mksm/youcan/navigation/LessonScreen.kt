@@ -19,7 +19,7 @@ class LessonScreen(override val argument: LessonArg) : ArgumentedScreen<LessonAr
     companion object {
         @JvmField
         final val CREATOR = object : Parcelable.Creator<LessonScreen> {
-            override fun createFromParcel(parcel: Parcel) = LessonScreen(LessonArg.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = LessonScreen(creatorOf<LessonArg>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<LessonScreen>(size)
         }
     }

@@ -19,7 +19,7 @@ class LessonStepScreen(override val argument: LessonStepArgument) : ArgumentedSc
     companion object {
         @JvmField
         final val CREATOR = object : Parcelable.Creator<LessonStepScreen> {
-            override fun createFromParcel(parcel: Parcel) = LessonStepScreen(LessonStepArgument.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = LessonStepScreen(creatorOf<LessonStepArgument>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<LessonStepScreen>(size)
         }
     }

@@ -19,7 +19,7 @@ class PresellScreen(override val argument: PresellArgument) : ArgumentedScreen<P
     companion object {
         @JvmField
         final val CREATOR = object : Parcelable.Creator<PresellScreen> {
-            override fun createFromParcel(parcel: Parcel) = PresellScreen(PresellArgument.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = PresellScreen(creatorOf<PresellArgument>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<PresellScreen>(size)
         }
     }

@@ -19,7 +19,7 @@ class ProcedureScreen(override val argument: ProcedureArgument) : ArgumentedScre
     companion object {
         @JvmField
         final val CREATOR = object : Parcelable.Creator<ProcedureScreen> {
-            override fun createFromParcel(parcel: Parcel) = ProcedureScreen(ProcedureArgument.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = ProcedureScreen(creatorOf<ProcedureArgument>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<ProcedureScreen>(size)
         }
     }

@@ -19,7 +19,7 @@ class QuoteScreen(override val argument: QuoteArgument): ArgumentedScreen<QuoteA
     companion object {
         @JvmField
         final val CREATOR = object : Parcelable.Creator<QuoteScreen> {
-            override fun createFromParcel(parcel: Parcel) = QuoteScreen(QuoteArgument.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = QuoteScreen(creatorOf<QuoteArgument>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<QuoteScreen>(size)
         }
     }

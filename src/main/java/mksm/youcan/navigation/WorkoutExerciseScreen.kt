@@ -22,7 +22,7 @@ class WorkoutExerciseScreen(override val argument: LessonExerciseArg) : Argument
 
     class Creator : Parcelable.Creator<WorkoutExerciseScreen> {
         override fun createFromParcel(parcel: Parcel): WorkoutExerciseScreen {
-            return WorkoutExerciseScreen(LessonExerciseArg.CREATOR.createFromParcel(parcel) as LessonExerciseArg)
+            return WorkoutExerciseScreen(creatorOf<LessonExerciseArg>().createFromParcel(parcel) as LessonExerciseArg)
         }
 
         override fun newArray(size: Int): Array<WorkoutExerciseScreen?> = arrayOfNulls(size)

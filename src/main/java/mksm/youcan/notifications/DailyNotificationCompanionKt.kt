@@ -37,8 +37,7 @@ fun sendNotification(
         "Text" to title + "/" + desc
     )
 
-    val pendingIntent = getPendingIntent(
-        context,
+    val pendingIntent = context.getPendingIntent(
         arrayListOf(MainScreen(MainTab.TODAY)),
         SerializableAppEvent(
             AppEvents.NOTIFICATION_PRESSED,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import mksm.youcan.logic.interfaces.course.CourseInfo
 import mksm.youcan.logic.interfaces.lesson.LessonInfo
+import mksm.youcan.navigation.creatorOf
 
 data class ExtendedTimerData(val timerData: TimerData,
                              val finishMillis: Long,
@@ -32,7 +33,7 @@ data class ExtendedTimerData(val timerData: TimerData,
          * course, then lesson.
          */
         override fun createFromParcel(source: Parcel) = ExtendedTimerData(
-                TimerData.CREATOR.createFromParcel(source),
+                creatorOf<TimerData>().createFromParcel(source),
                 source.readLong(),
                 source.readParcelable(ExtendedTimerData::class.java.classLoader),
                 source.readParcelable(ExtendedTimerData::class.java.classLoader))

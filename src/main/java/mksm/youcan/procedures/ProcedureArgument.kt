@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import mksm.youcan.logic.interfaces.lesson.Procedure
 import mksm.youcan.ui.lesson.LessonArg
+import mksm.youcan.navigation.creatorOf
 
 data class ProcedureArgument(val procedure: Procedure, val lessonArg: LessonArg) : Parcelable {
     override fun describeContents() = 0
@@ -23,7 +24,7 @@ data class ProcedureArgument(val procedure: Procedure, val lessonArg: LessonArg)
     class Creator : Parcelable.Creator<ProcedureArgument> {
         override fun createFromParcel(parcel: Parcel) = ProcedureArgument(
                 parcel.readParcelable(ProcedureArgument::class.java.classLoader),
-                LessonArg.CREATOR.createFromParcel(parcel))
+                creatorOf<LessonArg>().createFromParcel(parcel))
 
         override fun newArray(size: Int) = arrayOfNulls<ProcedureArgument>(size)
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import mksm.youcan.ui.lesson.LessonArg
@@ -54,7 +55,7 @@ abstract class ProcedureController(
     // the current position, including on resume.
     observeProgress()
       .firstOrError()
-      .subscribe { startAlarms(it) }
+      .subscribe(Consumer { startAlarms(it) })
     playingSubject.onNext(true)
   }
 

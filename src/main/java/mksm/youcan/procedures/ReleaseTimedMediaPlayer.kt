@@ -8,7 +8,7 @@ import android.content.Context
  * the extras of a matching PendingIntent that already exists.
  */
 class ReleaseTimedMediaPlayer(val context: Context) : AlarmIntentSource {
-    override var pendingIntent: PendingIntent? =
+    override var pendingIntent: PendingIntent =
         PendingIntent.getBroadcast(
             context,
             generateRequestCode(),

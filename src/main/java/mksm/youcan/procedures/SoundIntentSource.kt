@@ -8,7 +8,7 @@ import android.content.Context
  * volume.
  */
 class SoundIntentSource(val context: Context, val soundRes: Int) : AlarmIntentSource {
-    override var pendingIntent: PendingIntent? =
+    override var pendingIntent: PendingIntent =
         PendingIntent.getBroadcast(
             context,
             generateRequestCode(),

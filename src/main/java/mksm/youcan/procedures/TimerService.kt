@@ -199,8 +199,8 @@ class TimerService : Service() {
         return notificationFactory.getNotification(
             NotificationInfo(5, title, true),
             title = "Мы еще не закончили",
-            body = body,
-            cancelable = false
+            desc = body,
+            autoCancel = false
         )
     }
 

@@ -284,7 +284,7 @@ public final class LessonEventDao_Impl implements LessonEventDao {
     }
     // The query runs again each time the LessonEventImpl table is reported as changed. Every run
     // reuses the arguments bound above, so later changes to the list or course do not affect it.
-    return RxRoom.createObservable(db, false, new String[]{"LessonEventImpl"}, new Callable<List<LessonEventImpl>>() {
+    return RxRoom.createObservable(db, new String[]{"LessonEventImpl"}, new Callable<List<LessonEventImpl>>() {
       @Override
       protected void finalize() {
         _statement.release();

@@ -9,6 +9,8 @@ import mksm.youcan.R
 import mksm.youcan.logic.CourseType
 import mksm.youcan.logic.interfaces.LessonEvent
 import mksm.youcan.logic.interfaces.LessonEventType
+import mksm.youcan.ui.util.DateConverter
+import mksm.youcan.ui.util.TimeConverter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -18,17 +20,19 @@ import org.threeten.bp.LocalTime
  * Long.
  */
 @Entity(tableName = LessonEventImpl.TABLE_NAME)
-@TypeConverters(LocalDateConverter::class, LocalTimeConverter::class, CourseLessonConverter::class)
+@TypeConverters(DateConverter::class, TimeConverter::class, CourseLessonConverter::class)
 data class LessonEventImpl(
         @PrimaryKey
         var id: Long? = null,
+        @ColumnInfo(name = "localDate")
         override var realDate: LocalDate,
+        @ColumnInfo(name = "localTime")
         override var realTime: LocalTime,
-        @ColumnInfo(name = "date")
+        @ColumnInfo(name = "eventDate")
         override val eventDate: LocalDate,
-        @ColumnInfo(name = "course")
+        @ColumnInfo(name = "courseInfo")
         override var courseInfo: CourseType,
-        @ColumnInfo(name = "startTime")
+        @ColumnInfo(name = "lessonInfo")
         var courseLesson: CourseLesson,
         @ColumnInfo(name = "eventType")
         override var eventType: LessonEventType,
@@ -57,7 +61,7 @@ data class LessonEventImpl(
     override val lessonInfo get() = courseLesson.lessonInfo
 
     override fun getHistoryTitle(context: Context, full: Boolean) =
-            eventType.getHistoryTitle(context, lessonInfo)
+            eventType.getHistoryTitle(context, lessonInfo).orEmpty()
 
     override fun getTodayDesc(context: Context) = null
 

@@ -47,7 +47,7 @@ fun Event.getLength(): Int {
         is PracticeEvent -> {
             // Silence seconds are truncated to whole minutes, e.g. 150 s gives 2.
             when (val practiceInfo = practiceInfo) {
-                is SilenceMeditationPractice -> TimeUnit.SECONDS.toMinutes(practiceInfo.seconds).toInt()
+                is SilenceMeditationPractice -> TimeUnit.SECONDS.toMinutes(practiceInfo.seconds.toLong()).toInt()
                 is ThemeMeditationPractice -> practiceInfo.meditation.minutes
                 is SoundMeditationPractice -> practiceInfo.minutes
                 else -> null

@@ -5,7 +5,7 @@ open class HasIdCompanion<T> internal constructor(items: Iterable<T>) : HasIdPro
     /**
      * associateBy keeps the last item for a duplicate id, so ids must be unique.
      */
-    private val idValues: Map<Long, T> = items.associateBy(T::id)
+    private val idValues: Map<Long, T> = items.associateBy { it.id }
 
     override fun getById(id: Long): T? = idValues[id]
 }

@@ -37,7 +37,7 @@ internal object FirstLessonSteps : () -> List<LessonStep> {
         // shows an AlarmButtonBlock for MEDITATION_ALARM. If the meditation moves or steps are
         // inserted around it, these attachments must move with their neighbours. Otherwise the
         // headphones prompt and the after-meditation back handling end up on the wrong screens.
-        // Steps that omit headerImage, backButton or nextButton take the TextLessonStep defaults
+        // Steps that omit header, backButton or nextButton take the TextLessonStep defaults
         // for those parameters. Blocks inside each content list keep the order given, so titles
         // come first and text, images and icon lists alternate as written. Step eight includes
         // PersonalInfoBlock between its text and the next step. The meditation's FeedbackDialog
@@ -45,93 +45,93 @@ internal object FirstLessonSteps : () -> List<LessonStep> {
         // steps.
         return listOf(
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_1_title),
                     LessonTextBlock(R.string.meditation_1_1_text_1),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_1_1
+                            imageRes = R.drawable.meditation_1_1_1
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_1_text_2),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_1_2
+                            imageRes = R.drawable.meditation_1_1_2
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_1_text_3),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_1_3
+                            imageRes = R.drawable.meditation_1_1_3
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_1_text_4)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_1_1_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_1_1_header
                 ),
                 backButton = firstStepBackListener
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_2_title),
                     LessonTextBlock(R.string.meditation_1_2_text_1),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_2_1
+                            imageRes = R.drawable.meditation_1_2_1
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_2_text_2)
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_3_title),
                     LessonTextBlock(R.string.meditation_1_3_text_1)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_1_3_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_1_3_header
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_4_title),
                     LessonTextBlock(R.string.meditation_1_4_text_1)
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_5_title),
                     LessonTextBlock(R.string.meditation_1_5_text_1),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_5_1
+                            imageRes = R.drawable.meditation_1_5_1
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_5_text_2)
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_6_title),
                     LessonTextBlock(R.string.meditation_1_6_text_1),
                     LessonTextWithIcon(
                         content = listOf(
                             TextWithIcon(
-                                iconId = R.drawable.poze_ic,
-                                resourceId = R.string.meditation_1_6_point_1
+                                icon = R.drawable.poze_ic,
+                                text = R.string.meditation_1_6_point_1
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.breathing_ic,
-                                resourceId = R.string.meditation_1_6_point_2
+                                icon = R.drawable.breathing_ic,
+                                text = R.string.meditation_1_6_point_2
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.body_focus_ic,
-                                resourceId = R.string.meditation_1_6_point_3
+                                icon = R.drawable.body_focus_ic,
+                                text = R.string.meditation_1_6_point_3
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.grey_star_ic,
-                                resourceId = R.string.meditation_1_6_point_4
+                                icon = R.drawable.grey_star_ic,
+                                text = R.string.meditation_1_6_point_4
                             )
                         )
                     ),
@@ -139,80 +139,80 @@ internal object FirstLessonSteps : () -> List<LessonStep> {
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_7_title),
                     LessonTextBlock(R.string.meditation_1_7_text_1),
                     LessonTextWithIcon(
                         content = listOf(
                             TextWithIcon(
-                                iconId = R.drawable.alco_ic,
-                                resourceId = R.string.meditation_1_7_point_1
+                                icon = R.drawable.alco_ic,
+                                text = R.string.meditation_1_7_point_1
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.bubble_with_close_ic,
-                                resourceId = R.string.meditation_1_7_point_2
+                                icon = R.drawable.bubble_with_close_ic,
+                                text = R.string.meditation_1_7_point_2
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.scanner_ic,
-                                resourceId = R.string.meditation_1_7_point_3
+                                icon = R.drawable.scanner_ic,
+                                text = R.string.meditation_1_7_point_3
                             )
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_7_text_2),
                     LessonImageBlock(
                         ResourceImage(
-                            drawableId = R.drawable.meditation_1_7_1
+                            imageRes = R.drawable.meditation_1_7_1
                         )
                     ),
                     LessonTextBlock(R.string.meditation_1_7_text_3)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_1_7_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_1_7_header
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_8_title),
                     LessonTextBlock(R.string.meditation_1_8_text_1),
                     PersonalInfoBlock
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_1_8_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_1_8_header
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_9_title),
                     LessonTextBlock(R.string.meditation_1_9_text_1)
                 ),
                 nextButton = ActionNextButton(
-                    text = R.string.meditation_1_9_button,
-                    actionDialog = HeadphonesDialog
+                    title = R.string.meditation_1_9_button,
+                    dialog = HeadphonesDialog
                 )
             ),
             MeditationLessonStep(
                 procedure = ResourceAudioMeditation(R.raw.meditation_1),
-                screenBackgroundImage = ResourceImage(R.drawable.meditation_1_bg),
-                screenTitle = R.string.meditation_lesson1_title,
+                background = ResourceImage(R.drawable.meditation_1_bg),
+                name = R.string.meditation_lesson1_title,
                 feedbackDialog = FeedbackDialog(
-                    title = R.string.meditation_1_feedback_title,
-                    description = R.string.meditation_1_feedback_desc,
-                    button = R.string.meditation_1_feedback_button
+                    dialogTitle = R.string.meditation_1_feedback_title,
+                    dialogText = R.string.meditation_1_feedback_desc,
+                    dialogButtonText = R.string.meditation_1_feedback_button
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_1_11_title),
                     LessonTextBlock(R.string.meditation_1_11_text_1),
                     AlarmButtonBlock(AlarmType.MEDITATION_ALARM),
                     LessonTextBlock(R.string.meditation_1_11_text_2)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_1_11_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_1_11_header
                 ),
                 backButton = afterMeditaionBackListener,
                 nextButton = ActionNextButton(
-                    text = R.string.meditation_1_11_button
+                    title = R.string.meditation_1_11_button
                 )
             )
         )

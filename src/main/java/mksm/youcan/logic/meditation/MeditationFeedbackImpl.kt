@@ -1,16 +1,18 @@
 package mksm.youcan.logic.meditation
 
-import android.arch.persistence.room.ColumnInfo
-import android.arch.persistence.room.Embedded
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.PrimaryKey
-import android.arch.persistence.room.TypeConverters
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import android.os.Parcel
 import android.os.Parcelable
 
 import mksm.youcan.logic.implementation.CourseLesson
+import mksm.youcan.ui.util.DateTimeConverter
 
 import org.threeten.bp.LocalDateTime
+import mksm.youcan.navigation.creatorOf
 
 @Entity
 @TypeConverters(DateTimeConverter::class)
@@ -29,7 +31,7 @@ data class MeditationFeedbackImpl  (@PrimaryKey(autoGenerate = true) var id: Lon
             if (parcel.readInt() == 0) null else parcel.readLong(),
             parcel.readSerializable() as LocalDateTime,
             MeditationFeedbackInfoImpl.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else CourseLesson.CREATOR.createFromParcel(parcel))
+            if (parcel.readInt() == 0) null else creatorOf<CourseLesson>().createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A 0/1 flag comes before each nullable value so the reader knows whether a value follows.

@@ -1,7 +1,7 @@
 package mksm.youcan.logic.meditation
 
-import android.arch.persistence.room.ColumnInfo
-import android.arch.persistence.room.TypeConverters
+import androidx.room.ColumnInfo
+import androidx.room.TypeConverters
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -56,9 +56,9 @@ enum class MeditationLesson : LessonInfo, HasId {
 
         override val title: Int = R.string.meditation_lesson1_title
         override val minutesCount: Int = 5
-        // Built lazily: firstLessonFeatures() first runs when features is read, not when the enum
+        // Built lazily: FirstLessonFeatures() first runs when features is read, not when the enum
         // is initialised, and the same list is returned on later reads.
-        override val features: List<CourseFeature> by lazy { firstLessonFeatures() }
+        override val features: List<CourseFeature> by lazy { FirstLessonFeatures() }
         override val lessonFinisher = GratsInfo(
             R.string.lesson_1_finish_title,
             R.string.lesson_1_finish_desc,
@@ -68,7 +68,7 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val image = R.drawable.meditation_1.toImageSource()
         // The step list is built on first access and then cached, so every reader of this constant
         // shares one list instance.
-        override val lessonSteps: List<LessonStep> by lazy { firstLessonSteps() }
+        override val lessonSteps: List<LessonStep> by lazy { FirstLessonSteps() }
     },
     SECOND_LESSON {
         override val needsPurchase: Boolean = false
@@ -80,10 +80,10 @@ enum class MeditationLesson : LessonInfo, HasId {
         // sale feature's string argument is passed through unchanged.
         override val features: List<CourseFeature> = listOf(
             RateUsFeature(
-                version = 103,
+                id = 103,
                 title = R.string.first_rate_dialog_title,
-                message = R.string.first_rate_dialog_desc,
-                positive = R.string.first_rate_dialog_ok
+                desc = R.string.first_rate_dialog_desc,
+                button = R.string.first_rate_dialog_ok
             ),
             CourseSaleFeature(R.string.sale_10_percent, "youcan.meditation2_239")
         )
@@ -94,7 +94,7 @@ enum class MeditationLesson : LessonInfo, HasId {
         )
 
         override val image = R.drawable.meditation_2.toImageSource()
-        override val lessonSteps: List<LessonStep> by lazy { secondLessonSteps() }
+        override val lessonSteps: List<LessonStep> by lazy { SecondLessonSteps() }
     },
     THIRD_LESSON {
         override val needsPurchase: Boolean = false
@@ -102,8 +102,8 @@ enum class MeditationLesson : LessonInfo, HasId {
 
         override val title: Int = R.string.meditation_lesson3_title
         override val minutesCount: Int = 7
-        // Lazy like FIRST_LESSON: thirdLessonFeatures() runs on first read only.
-        override val features: List<CourseFeature> by lazy { thirdLessonFeatures() }
+        // Lazy like FIRST_LESSON: ThirdLessonFeatures() runs on first read only.
+        override val features: List<CourseFeature> by lazy { ThirdLessonFeatures() }
 
 
         override val lessonFinisher = GratsInfo(
@@ -113,7 +113,7 @@ enum class MeditationLesson : LessonInfo, HasId {
         )
 
         override val image = R.drawable.meditation_3.toImageSource()
-        override val lessonSteps: List<LessonStep> by lazy { thirdLessonSteps() }
+        override val lessonSteps: List<LessonStep> by lazy { ThirdLessonSteps() }
     },
     /**
      * No needsPurchase or needsLoading override here, so from this lesson on both are true.
@@ -139,15 +139,15 @@ enum class MeditationLesson : LessonInfo, HasId {
             // course type are added there.
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_1_title),
                         LessonTextBlock(R.string.meditation_4_1_text_1)
                     ),
                     header = downloadableImage("_4_1_header"),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_2_title),
                         LessonTextBlock(R.string.meditation_4_2_text_1),
                         LessonImageBlock(downloadableImage("_4_2_1")),
@@ -157,21 +157,21 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_3_title),
                         LessonTextBlock(R.string.meditation_4_3_text_1)
                     ),
                     header = downloadableImage("_4_3_header")
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_4_title),
                         LessonTextBlock(R.string.meditation_4_4_text_1)
                     ),
                     header = downloadableImage("_4_4_header")
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_5_title),
                         LessonTextBlock(R.string.meditation_4_5_text_1),
                         LessonTextWithIcon(
@@ -189,30 +189,30 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_6_title),
                         LessonTextBlock(R.string.meditation_4_6_text_1)
                     ),
                     header = downloadableImage("_4_6_header"),
-                    actionNext = ActionNextButton(R.string.meditation_4_6_button)
+                    nextButton = ActionNextButton(R.string.meditation_4_6_button)
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_4_audio"),
-                    bgImage = downloadableImage("_4_bg"),
-                    title = R.string.meditation_lesson4_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_4_audio"),
+                    background = downloadableImage("_4_bg"),
+                    name = R.string.meditation_lesson4_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_4_feedback_title,
                         R.string.meditation_4_feedback_desc,
                         R.string.meditation_4_feedback_button)
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_4_7_title),
                         LessonTextBlock(R.string.meditation_4_7_text_1)
                     ),
                     header = downloadableImage("_4_8_header"),
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_4_7_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_4_7_button)
                 )
             )
         }
@@ -236,17 +236,17 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTextBlock(R.string.meditation_5_1_title),
                         LessonTextBlock(R.string.meditation_5_1_text_1),
                         LessonImageBlock(downloadableImage("_5_1_1")),
                         LessonTextBlock(R.string.meditation_5_1_text_2)
                     ),
                     header = downloadableImage("_5_1_header"),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_5_2_title),
                         LessonTextBlock(R.string.meditation_5_2_text_1),
                         LessonImageBlock(downloadableImage("_5_2_1")),
@@ -254,29 +254,29 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_5_3_title),
                         LessonTextBlock(R.string.meditation_5_3_text_1)
                     ),
-                    actionNext = ActionNextButton(R.string.to_start),
+                    nextButton = ActionNextButton(R.string.to_start),
                     header = downloadableImage("_5_3_header")
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_5_audio"),
-                    bgImage = downloadableImage("_5_bg"),
-                    title = R.string.meditation_lesson5_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_5_audio"),
+                    background = downloadableImage("_5_bg"),
+                    name = R.string.meditation_lesson5_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_5_feedback_title,
                         R.string.meditation_5_feedback_desc,
                         R.string.meditation_5_feedback_button)
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_5_4_title),
                         LessonTextBlock(R.string.meditation_5_4_text_1)
                     ),
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_5_4_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_5_4_button)
 
                 )
             )
@@ -299,14 +299,14 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_1_title),
                         LessonTextBlock(R.string.meditation_6_1_text_1)
                     ),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_2_title),
                         QuoteBlock(R.string.meditation_6_2_problem),
                         LessonTextBlock(R.string.meditation_6_2_text_1),
@@ -315,7 +315,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_3_title),
                         QuoteBlock(R.string.meditation_6_3_problem),
                         LessonImageBlock(downloadableImage("_6_3_1")),
@@ -323,7 +323,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_4_title),
                         QuoteBlock(R.string.meditation_6_4_problem),
                         LessonImageBlock(ResourceImage(R.drawable.meditation_6_4_1)),
@@ -331,32 +331,32 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_5_title),
                         QuoteBlock(R.string.meditation_6_5_problem),
                         LessonImageBlock(downloadableImage("_6_5_1")),
                         LessonTextBlock(R.string.meditation_6_5_text_1)
                     ),
-                    actionNext = ActionNextButton(R.string.to_start)
+                    nextButton = ActionNextButton(R.string.to_start)
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_6_audio"),
-                    bgImage = downloadableImage("_6_bg"),
-                    title = R.string.meditation_lesson6_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_6_audio"),
+                    background = downloadableImage("_6_bg"),
+                    name = R.string.meditation_lesson6_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_6_feedback_title,
                         R.string.meditation_6_feedback_desc,
                         R.string.meditation_6_feedback_button)
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_6_6_title),
                         LessonTextBlock(R.string.meditation_6_6_text_1),
                         LessonImageBlock(downloadableImage("_6_7_1")),
                         LessonTextBlock(R.string.meditation_6_6_text_2)
                     ),
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_6_6_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_6_6_button)
                 )
             )
         }
@@ -372,82 +372,82 @@ enum class MeditationLesson : LessonInfo, HasId {
         )
 
         override val image = R.drawable.meditation_7.toImageSource()
-        // Steps two to four set paperHeader and paperColor, and the later image steps use
+        // Steps two to four set headerRounder and backgroundColor, and the later image steps use
         // ImageBlock with explicit arguments rather than LessonImageBlock. From this lesson on,
         // the audio step also sets a narrator.
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_1_title),
                         LessonTextBlock(R.string.meditation_7_1_text_1),
                         LessonImageBlock(downloadableImage("_7_1_1")),
                         LessonTextBlock(R.string.meditation_7_1_text_2)
                     ),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_2_title),
                         LessonTextBlock(R.string.meditation_7_2_text_1)
                     ),
-                    paperHeader = HeaderRounder(32, R.drawable.paper_header),
-                    paperColor = R.color.paper_color
+                    headerRounder = HeaderRounder(32, R.drawable.paper_header),
+                    backgroundColor = R.color.paper_color
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_3_title),
                         ImageBlock(ResourceImage(R.drawable.meditation_7_3),
                             24, ImageView.ScaleType.FIT_START, false),
                         LessonTextBlock(R.string.meditation_7_3_text_1)),
-                    paperHeader = HeaderRounder(32, R.drawable.paper_header),
-                    paperColor = R.color.paper_color
+                    headerRounder = HeaderRounder(32, R.drawable.paper_header),
+                    backgroundColor = R.color.paper_color
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_4_title),
                         ImageBlock(ResourceImage(R.drawable.meditation_7_4),
                             24, ImageView.ScaleType.FIT_START, false),
                         LessonTextBlock(R.string.meditation_7_4_text_1)),
-                    paperHeader = HeaderRounder(32, R.drawable.paper_header),
-                    paperColor = R.color.paper_color
+                    headerRounder = HeaderRounder(32, R.drawable.paper_header),
+                    backgroundColor = R.color.paper_color
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_5_title),
                         ImageBlock(ResourceImage(R.drawable.meditation_7_5),
                             24, ImageView.ScaleType.FIT_START, false),
                         LessonTextBlock(R.string.meditation_7_5_text_1)
                     ),
-                    paperHeader = HeaderRounder(32, R.drawable.paper_header),
-                    paperColor = R.color.paper_color
+                    headerRounder = HeaderRounder(32, R.drawable.paper_header),
+                    backgroundColor = R.color.paper_color
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_6_title),
                         LessonTextBlock(R.string.meditation_7_6_text_1)
                     ),
-                    actionNext = ActionNextButton(R.string.to_start)
+                    nextButton = ActionNextButton(R.string.to_start)
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_7_audio"),
-                    bgImage = downloadableImage("_7_bg"),
-                    title = R.string.meditation_lesson7_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_7_audio"),
+                    background = downloadableImage("_7_bg"),
+                    name = R.string.meditation_lesson7_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_7_feedback_title,
                         R.string.meditation_7_feedback_desc,
                         R.string.meditation_7_feedback_button
                     ),
-                    narrator = R.string.zeke
+                    musicAuthor = R.string.zeke
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_7_7_title),
                         LessonTextBlock(R.string.meditation_7_7_text_1)
                     ),
                     header = downloadableImage("_7_8_header"),
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_7_7_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_7_7_button)
                 )
             )
         }
@@ -456,8 +456,8 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val title: Int = R.string.meditation_lesson8_title
         override val minutesCount: Int = 11
         // Declared as List<RateUsFeature>. This still overrides List<CourseFeature> because
-        // Kotlin's List is covariant. The list comes lazily from eighthLessonFeatures().
-        override val features: List<RateUsFeature> by lazy { eighthLessonFeatures() }
+        // Kotlin's List is covariant. The list comes lazily from EighthLessonFeatures().
+        override val features: List<RateUsFeature> by lazy { EighthLessonFeatures() }
 
         override val lessonFinisher = GratsInfo(
             R.string.lesson_8_finish_title,
@@ -469,15 +469,15 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_1_title),
                         LessonTextBlock(R.string.meditation_8_1_text_1)
                     ),
                     header = downloadableImage("_8_1_header"),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_2_title),
                         LessonTextBlock(R.string.meditation_8_2_text_1),
                         LessonImageBlock(downloadableImage("_8_2_1")),
@@ -494,7 +494,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_3_title),
                         LessonTextBlock(R.string.meditation_8_3_text_1),
                         LessonImageBlock(downloadableImage("_8_3_1")),
@@ -502,7 +502,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_4_title),
                         LessonTextBlock(R.string.meditation_8_4_text_1),
                         LessonImageBlock(downloadableImage("_8_4_1")),
@@ -510,7 +510,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_5_title),
                         LessonTextBlock(R.string.meditation_8_5_text_1),
                         LessonImageBlock(downloadableImage("_8_5_1")),
@@ -522,27 +522,27 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_6_title),
                         LessonTextBlock(R.string.meditation_8_6_text_1)
                     ),
                     header = downloadableImage("_8_6_header"),
 
-                    actionNext = ActionNextButton(R.string.to_start)
+                    nextButton = ActionNextButton(R.string.to_start)
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_8_audio"),
-                    bgImage = downloadableImage("_8_bg"),
-                    title = R.string.meditation_lesson8_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_8_audio"),
+                    background = downloadableImage("_8_bg"),
+                    name = R.string.meditation_lesson8_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_8_feedback_title,
                         R.string.meditation_8_feedback_desc,
                         R.string.meditation_8_feedback_button
                     ),
-                    narrator = R.string.zeke
+                    musicAuthor = R.string.zeke
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_8_7_title),
                         LessonTextBlock(R.string.meditation_8_7_text_1),
                         LessonTextWithIcon(
@@ -560,8 +560,8 @@ enum class MeditationLesson : LessonInfo, HasId {
                     ),
                     header = downloadableImage("_8_7_header"),
 
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_8_7_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_8_7_button)
                 )
             )
         }
@@ -582,33 +582,33 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_9_1_title),
                         LessonTextBlock(R.string.meditation_9_1_text_1)
                     ),
                     header = downloadableImage("_9_1_header"),
-                    actionNext = ActionNextButton(R.string.meditation_9_1_button),
-                    prevAction = firstStepBackListener
+                    nextButton = ActionNextButton(R.string.meditation_9_1_button),
+                    backButton = firstStepBackListener
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_9_audio"),
-                    bgImage = downloadableImage("_9_bg"),
-                    title = R.string.meditation_lesson9_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_9_audio"),
+                    background = downloadableImage("_9_bg"),
+                    name = R.string.meditation_lesson9_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_9_feedback_title,
                         R.string.meditation_9_feedback_desc,
                         R.string.meditation_9_feedback_button
                     ),
-                    narrator = R.string.zeke
+                    musicAuthor = R.string.zeke
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_9_2_title),
                         LessonTextBlock(R.string.meditation_9_2_text_1),
                         LessonImageBlock(downloadableImage("_9_3_1"))
                     ),
-                    prevAction = afterMeditaionBackListener,
-                    actionNext = ActionNextButton(R.string.meditation_9_2_button)
+                    backButton = afterMeditaionBackListener,
+                    nextButton = ActionNextButton(R.string.meditation_9_2_button)
                 )
             )
         }
@@ -629,7 +629,7 @@ enum class MeditationLesson : LessonInfo, HasId {
         override val lessonSteps: List<LessonStep> by lazy {
             listOf<LessonStep>(
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_1_title),
                         LessonTextBlock(R.string.meditation_10_1_text_1),
                         LessonImageBlock(downloadableImage("_10_1_1")),
@@ -643,10 +643,10 @@ enum class MeditationLesson : LessonInfo, HasId {
                         LessonImageBlock(downloadableImage("_10_1_5")),
                         LessonTextBlock(R.string.meditation_10_1_text_6)
                     ),
-                    prevAction = firstStepBackListener
+                    backButton = firstStepBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_2_title),
                         LessonTextBlock(R.string.meditation_10_2_text_1),
                         LessonTextWithIcon(
@@ -660,7 +660,7 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_3_title),
                         LessonTextBlock(R.string.meditation_10_3_text_1),
                         LessonImageBlock(downloadableImage("_10_3_1")),
@@ -674,42 +674,42 @@ enum class MeditationLesson : LessonInfo, HasId {
                     )
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_4_title),
                         LessonTextBlock(R.string.meditation_10_4_text_1),
                         LessonImageBlock(downloadableImage("_10_4_1")),
                         LessonTextBlock(R.string.meditation_10_4_text_2),
                         LessonImageBlock(downloadableImage("_10_4_2"))
                     ),
-                    actionNext = ActionNextButton(R.string.meditation_10_4_button)
+                    nextButton = ActionNextButton(R.string.meditation_10_4_button)
                 ),
                 MeditationLessonStep(
-                    meditationProcedure = DownloadableAudioMeditation("meditation_10_audio"),
-                    bgImage = downloadableImage("_10_bg"),
-                    title = R.string.meditation_lesson10_title,
-                    dialog = FeedbackDialog(
+                    procedure = DownloadableAudioMeditation("meditation_10_audio"),
+                    background = downloadableImage("_10_bg"),
+                    name = R.string.meditation_lesson10_title,
+                    feedbackDialog = FeedbackDialog(
                         R.string.meditation_10_feedback_title,
                         R.string.meditation_10_feedback_desc,
                         R.string.meditation_10_feedback_button
                     ),
-                    narrator = R.string.zeke
+                    musicAuthor = R.string.zeke
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_5_title),
                         LessonTextBlock(R.string.meditation_10_5_text_1)
                     ),
                     header = downloadableImage("_10_6_header"),
-                    prevAction = afterMeditaionBackListener
+                    backButton = afterMeditaionBackListener
                 ),
                 TextLessonStep(
-                    contentBlocks = listOf(
+                    blocks = listOf(
                         LessonTitleBlock(R.string.meditation_10_6_title),
                         LessonTextBlock(R.string.meditation_10_6_text_1),
                         LessonImageBlock(downloadableImage("_10_7_1")),
                         LessonTextBlock(R.string.meditation_10_6_text_2)
                     ),
-                    actionNext = ActionNextButton(R.string.meditation_10_6_button)
+                    nextButton = ActionNextButton(R.string.meditation_10_6_button)
                 )
             )
         }

@@ -37,30 +37,30 @@ internal object SecondLessonSteps : () -> List<LessonStep> {
         // strings.
         return listOf(
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_2_1_title),
                     LessonTextBlock(R.string.meditation_2_1_text_1),
                     LessonTextWithIcon(
                         content = listOf(
                             TextWithIcon(
-                                iconId = R.drawable.breathing_ic,
-                                resourceId = R.string.meditation_2_1_point_1
+                                icon = R.drawable.breathing_ic,
+                                text = R.string.meditation_2_1_point_1
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.thinking_ic,
-                                resourceId = R.string.meditation_2_1_point_2
+                                icon = R.drawable.thinking_ic,
+                                text = R.string.meditation_2_1_point_2
                             )
                         )
                     ),
                     LessonTextBlock(R.string.meditation_2_1_text_2)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_2_1_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_2_1_header
                 ),
                 backButton = firstStepBackListener
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_2_2_title),
                     LessonTextBlock(R.string.meditation_2_2_text_1),
                     LessonImageBlock(ResourceImage(R.drawable.meditation_2_2_1)),
@@ -68,58 +68,58 @@ internal object SecondLessonSteps : () -> List<LessonStep> {
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_2_3_title),
                     LessonTextBlock(R.string.meditation_2_3_text_1),
                     LessonImageBlock(ResourceImage(R.drawable.meditation_2_3_1)),
                     LessonTextBlock(R.string.meditation_2_3_text_2)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_2_3_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_2_3_header
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_2_4_title),
                     LessonTextBlock(R.string.meditation_2_4_text_1),
                     LessonTextWithIcon(
                         content = listOf(
                             TextWithIcon(
-                                iconId = R.drawable.breathing_ic,
-                                resourceId = R.string.meditation_2_4_point_1
+                                icon = R.drawable.breathing_ic,
+                                text = R.string.meditation_2_4_point_1
                             ),
                             TextWithIcon(
-                                iconId = R.drawable.thinking_ic,
-                                resourceId = R.string.meditation_2_4_point_2
+                                icon = R.drawable.thinking_ic,
+                                text = R.string.meditation_2_4_point_2
                             )
                         )
                     ),
                     LessonTextBlock(R.string.meditation_2_4_text_2)
                 ),
                 nextButton = ActionNextButton(
-                    text = R.string.to_start
+                    title = R.string.to_start
                 )
             ),
             MeditationLessonStep(
                 procedure = ResourceAudioMeditation(R.raw.meditation_2),
-                screenBackgroundImage = ResourceImage(R.drawable.meditation_2_bg),
-                screenTitle = R.string.meditation_lesson2_title,
+                background = ResourceImage(R.drawable.meditation_2_bg),
+                name = R.string.meditation_lesson2_title,
                 feedbackDialog = FeedbackDialog(
-                    title = R.string.meditation_2_feedback_title,
-                    description = R.string.meditation_2_feedback_desc,
-                    button = R.string.meditation_2_feedback_button
+                    dialogTitle = R.string.meditation_2_feedback_title,
+                    dialogText = R.string.meditation_2_feedback_desc,
+                    dialogButtonText = R.string.meditation_2_feedback_button
                 )
             ),
             TextLessonStep(
-                content = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.meditation_2_6_title),
                     LessonTextBlock(R.string.meditation_2_6_text1)
                 ),
-                headerImage = ResourceImage(
-                    drawableId = R.drawable.meditation_2_5_header
+                header = ResourceImage(
+                    imageRes = R.drawable.meditation_2_5_header
                 ),
                 nextButton = ActionNextButton(
-                    text = R.string.meditation_2_6_button
+                    title = R.string.meditation_2_6_button
                 ),
                 backButton = afterMeditaionBackListener
             )

@@ -15,7 +15,7 @@ import mksm.youcan.logic.interfaces.course.SurveyFeature
 internal object ThirdLessonFeatures: () -> List<CourseFeature> {
 
     /**
-     * Features stay in the listed order. The sale's discountPercent of 30 is a plain Int that
+     * Features stay in the listed order. The sale's percents of 30 is a plain Int that
      * nothing here ties to its discount or price strings, so changing one does not change the
      * others.
      */
@@ -30,23 +30,23 @@ internal object ThirdLessonFeatures: () -> List<CourseFeature> {
             ),
             CoursesSaleFeature(
                 null,
-                saleItem = SaleItem(
-                    discount = R.string.courses_2_30_sale,
-                    title = R.string.meditation_and_morning,
-                    extra = R.string.most_profitable,
-                    deepLinkState = "youcan.meditation_morning3_369",
-                    fullPriceRes = R.string.courses_2_full,
-                    priceRes = R.string.courses_2_30_price,
-                    discountPercent = 30,
-                    types = listOf(CourseType.MEDITATION, CourseType.MORNING)
+                coursesSaleItem = SaleItem(
+                    title = R.string.courses_2_30_sale,
+                    desc = R.string.meditation_and_morning,
+                    header = R.string.most_profitable,
+                    sku = "youcan.meditation_morning3_369",
+                    fullPrice = R.string.courses_2_full,
+                    salePrice = R.string.courses_2_30_price,
+                    percents = 30,
+                    courseInfos = listOf(CourseType.MEDITATION, CourseType.MORNING)
                 ),
-                emojiRes = R.string.third_day_emoji,
-                titleRes = R.string.third_day_title,
-                descRes = R.string.third_day_desc,
-                cardDescRes = R.string.third_day_card,
-                cardBgRes = R.drawable.brown_card_bg,
-                bgRes = R.drawable.brown_bg,
-                whenShow = FeatureDuration.BEFORE_NEXT_LESSON
+                emoji = R.string.third_day_emoji,
+                title = R.string.third_day_title,
+                desc = R.string.third_day_desc,
+                cardTitle = R.string.third_day_card,
+                cardBackground = R.drawable.brown_card_bg,
+                pageBackground = R.drawable.brown_bg,
+                duration = FeatureDuration.BEFORE_NEXT_LESSON
             )
     )
 }

@@ -35,112 +35,112 @@ internal object ThirdLessonSteps: () -> List<LessonStep> {
      */
     override fun invoke(): List<LessonStep> =  listOf(
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_1_title),
                             LessonTextBlock(R.string.meditation_3_1_text_1),
                             LessonImageBlock(
-                                    source = ResourceImage(
-                                            resId = R.drawable.meditation_3_1_1
+                                    imageSource = ResourceImage(
+                                            imageRes = R.drawable.meditation_3_1_1
                                     )
                             )
                     ),
-                    headerImg = ResourceImage(
-                            resId = R.drawable.meditation_3_1_header
+                    header = ResourceImage(
+                            imageRes = R.drawable.meditation_3_1_header
                     ),
-                    backListener = firstStepBackListener
+                    backButton = firstStepBackListener
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_2_title),
                             LessonTextBlock(R.string.meditation_3_2_text_1),
                             LessonImageBlock(
-                                    source = ResourceImage(
-                                            resId = R.drawable.meditation_3_2_1
+                                    imageSource = ResourceImage(
+                                            imageRes = R.drawable.meditation_3_2_1
                                     )
                             ),
                             LessonTextBlock(R.string.meditation_3_2_text_2)
                     )
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_3_title),
                             LessonTextBlock(R.string.meditation_3_3_text_1),
                             LessonAdvice(R.string.meditation_3_3_advice)
                     )
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_4_title),
                             LessonTextBlock(R.string.meditation_3_4_text_1),
                             LessonImageBlock(
-                                    source = ResourceImage(
-                                            resId = R.drawable.meditation_3_4_1
+                                    imageSource = ResourceImage(
+                                            imageRes = R.drawable.meditation_3_4_1
                                     )
                             ),
                             LessonTextBlock(R.string.meditation_3_4_text_2)
                     ),
-                    headerImg = ResourceImage(
-                            resId = R.drawable.meditation_3_4_header
+                    header = ResourceImage(
+                            imageRes = R.drawable.meditation_3_4_header
                     )
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_5_title),
                             LessonTextBlock(R.string.meditation_3_5_text_1)
                     ),
-                    headerImg = ResourceImage(
-                            resId = R.drawable.meditation_3_5_header
+                    header = ResourceImage(
+                            imageRes = R.drawable.meditation_3_5_header
                     )
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_6_title),
                             LessonTextBlock(R.string.meditation_3_6_text_1),
                             LessonTextWithIcon(
                                     listOf(
                                             TextWithIcon(
                                                     icon = R.drawable.grey_star_ic,
-                                                    textRes = R.string.meditation_3_6_point_1
+                                                    text = R.string.meditation_3_6_point_1
                                             ),
                                             TextWithIcon(
                                                     icon = R.drawable.poze_ic,
-                                                    textRes = R.string.meditation_3_6_point_2
+                                                    text = R.string.meditation_3_6_point_2
                                             ),
                                             TextWithIcon(
                                                     icon = R.drawable.body_focus_ic,
-                                                    textRes = R.string.meditation_3_6_point_3
+                                                    text = R.string.meditation_3_6_point_3
                                             )
                                     )
                             ),
                             LessonTextBlock(R.string.meditation_3_6_text_2)
                     ),
-                    headerImg = ResourceImage(
-                            resId = R.drawable.meditation_3_6_header
+                    header = ResourceImage(
+                            imageRes = R.drawable.meditation_3_6_header
                     ),
                     nextButton = ActionNextButton(
-                            textRes = R.string.meditation_3_6_button
+                            title = R.string.meditation_3_6_button
                     )
             ),
             MeditationLessonStep(
                     procedure = ResourceAudioMeditation(R.raw.meditation_3),
-                    backgroundRes = ResourceImage(
-                            resId = R.drawable.meditation_3_bg
+                    background = ResourceImage(
+                            imageRes = R.drawable.meditation_3_bg
                     ),
-                    titleRes = R.string.meditation_lesson3_title,
+                    name = R.string.meditation_lesson3_title,
                     feedbackDialog = FeedbackDialog(
-                            titleRes = R.string.meditation_3_feedback_title,
-                            descRes = R.string.meditation_3_feedback_desc,
-                            button = R.string.meditation_3_feedback_button
+                            dialogTitle = R.string.meditation_3_feedback_title,
+                            dialogText = R.string.meditation_3_feedback_desc,
+                            dialogButtonText = R.string.meditation_3_feedback_button
                     ),
-                    authorRes = R.string.zeke
+                    musicAuthor = R.string.zeke
             ),
             TextLessonStep(
-                    contentItems = listOf(
+                    blocks = listOf(
                             LessonTitleBlock(R.string.meditation_3_7_title),
                             LessonTextBlock(R.string.meditation_3_7_text_1)
                     ),
                     nextButton = ActionNextButton(R.string.meditation_3_7_button),
-                    backListener = afterMeditaionBackListener
+                    backButton = afterMeditaionBackListener
             )
 
     )

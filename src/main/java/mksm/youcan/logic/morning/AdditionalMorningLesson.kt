@@ -55,7 +55,7 @@ class AdditionalMorningLesson(override val lessonSteps : List<LessonStep>, minut
         get() = true
     override val homeworks: List<Homework> = listOf(AlarmHomework(), defaultEveningRitual)
     // Epoch day of the morning course event, computed once on first access
-    override val id : Long by lazy { getEventDate(CourseType.MORNING).toEpochDay() }
+    override val id : Long by lazy { CourseType.MORNING.getEventDate().toEpochDay() }
 
     override fun desc(context: Context): String {
         return context.getString(R.string.independent_lesson)

@@ -10,6 +10,6 @@ internal object EighthLessonPrelessonPage : () -> ImageQuotePage {
     override fun invoke(): ImageQuotePage = ImageQuotePage(
         text = R.string.morning_8_prelesson_text,
         author = R.string.morning_8_prelesson_author,
-        imageSource = downloadableImage("_prelesson_8"),
+        bg = downloadableImage("_prelesson_8"),
     )
 }

@@ -41,122 +41,122 @@ internal object EighthLessonSteps : () -> List<LessonStep> {
      */
     override fun invoke(): List<LessonStep> = listOf(
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 LessonTitleBlock(R.string.morning_8_1_title),
                 LessonTextBlock(R.string.morning_8_1_text_1),
             ),
-            image = downloadableImage("_8_1_header"),
+            header = downloadableImage("_8_1_header"),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.ears_picto),
                 LessonTitleBlock(R.string.morning_8_2_title),
                 LessonTextBlock(R.string.morning_8_2_text_1),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_2_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_2_button
             )
         ),
         earsMassage(25),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.water_picto),
                 LessonTitleBlock(R.string.morning_8_3_title),
                 LessonTextBlock(R.string.morning_8_3_text_1),
                 ImportantAdvice(R.string.morning_8_3_important),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_3_check,
-                    id = MorningExercises.WATER.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_3_check,
+                    exerciseInfo = MorningExercises.WATER.getExerciseInfo(null),
                 ),
             ),
-            image = downloadableImage("_8_3_header"),
+            header = downloadableImage("_8_3_header"),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.window_picto),
                 LessonTitleBlock(R.string.morning_8_4_title),
                 LessonTextBlock(R.string.morning_8_4_text_1),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_4_check,
-                    id = MorningExercises.WINDOW.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_4_check,
+                    exerciseInfo = MorningExercises.WINDOW.getExerciseInfo(null),
                 ),
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.air_bath_picto),
                 LessonTitleBlock(R.string.morning_8_5_title),
                 LessonTextBlock(R.string.morning_8_5_text_1),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_5_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_5_button
             )
         ),
         airBath(55 + 30),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.clothes_picto),
                 LessonTitleBlock(R.string.morning_8_6_title),
                 LessonTextBlock(R.string.morning_8_6_text_1),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_6_check,
-                    id = MorningExercises.CLOTHES.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_6_check,
+                    exerciseInfo = MorningExercises.CLOTHES.getExerciseInfo(null),
                 ),
             ),
-            image = downloadableImage("_8_6_header"),
+            header = downloadableImage("_8_6_header"),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.wash_face_picto),
                 LessonTitleBlock(R.string.morning_8_7_title),
                 LessonImageBlock(downloadableImage("_8_7_1")),
                 LessonTextBlock(R.string.morning_8_7_text_1),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_7_check,
-                    id = MorningExercises.WASH_FACE.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_7_check,
+                    exerciseInfo = MorningExercises.WASH_FACE.getExerciseInfo(null),
                 ),
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.tooth_picto),
                 LessonTitleBlock(R.string.morning_8_8_title),
                 LessonTextBlock(R.string.morning_8_8_text_1),
                 SingleAnswerSurveyBlock(
-                    text = R.string.morning_8_8_survey_title,
-                    list = listOf(
+                    title = R.string.morning_8_8_survey_title,
+                    answers = listOf(
                         SingleSurveyAnswer(
                             text = R.string.morning_8_8_answer_1,
-                            isRight = true,
+                            isCorrect = true,
                             comment = R.string.morning_8_8_comment_1,
                         ),
                         SingleSurveyAnswer(
                             text = R.string.morning_8_8_answer_2,
-                            isRight = true,
+                            isCorrect = true,
                             comment = R.string.morning_8_8_comment_2,
                         ),
                     ),
-                    listAfterNext = listOf(
+                    hiddenBlocks = listOf(
                         teethButton(R.string.morning_8_8_button),
                     ),
                 )
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.meditation_picto),
                 LessonTitleBlock(R.string.morning_8_9_title),
                 LessonTextBlock(R.string.morning_8_9_text_1),
                 InterestingAdvice(R.string.morning_8_9_interesting),
                 LessonTextBlock(R.string.morning_8_9_text_2),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_9_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_9_button
             )
         ),
         meditation(),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.reading_picto),
                 LessonTitleBlock(R.string.morning_8_10_title),
                 LessonTextBlock(R.string.morning_8_10_text_1),
@@ -164,20 +164,20 @@ internal object EighthLessonSteps : () -> List<LessonStep> {
                 LessonAdvice(R.string.morning_8_10_advice),
                 LessonTextBlock(R.string.morning_8_10_text_2),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_10_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_10_button
             )
         ),
         reading(),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 LessonTitleBlock(R.string.morning_8_11_title),
                 LessonImageBlock(downloadableImage("_8_11_1")),
                 LessonTextBlock(R.string.morning_8_11_text_1),
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 LessonTitleBlock(R.string.morning_8_12_title),
                 LessonTextBlock(R.string.morning_8_12_text_1),
                 LessonNumberedPointBlock(listOf(
@@ -188,25 +188,25 @@ internal object EighthLessonSteps : () -> List<LessonStep> {
                 )),
                 LessonTextBlock(R.string.morning_8_12_text_2),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_12_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_12_button
             )
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.diary_picto),
                 LessonTitleBlock(R.string.morning_8_13_title),
                 LessonTextBlock(R.string.morning_8_13_text_1),
                 LessonImageBlock(downloadableImage("_8_13_1")),
                 LessonTextBlock(R.string.morning_8_13_text_2),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_13_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_13_button
             )
         ),
-        diary(lessonDiary = R.string.morning_8_diary_text),
+        diary(theme = R.string.morning_8_diary_text),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.workout_picto),
                 LessonTitleBlock(R.string.morning_8_15_title),
                 LessonTextBlock(R.string.morning_8_15_text_1),
@@ -214,47 +214,47 @@ internal object EighthLessonSteps : () -> List<LessonStep> {
                     40, 20, 20, 45,
                     20, 45, 15, 15,
                     15,
-                    exerciseGrats = ExercisesGrats(
-                        image = downloadableImage("_8_workout_grats"),
+                    exercisesGrats = ExercisesGrats(
+                        icon = downloadableImage("_8_workout_grats"),
                         title = R.string.morning_8_workout_grats_title,
                         desc = R.string.morning_8_workout_grats_desc,
                     ),
-                    buttonText = R.string.morning_8_15_button
+                    title = R.string.morning_8_15_button
                 ),
             )
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.shower_picto),
                 LessonTitleBlock(R.string.morning_8_16_title),
                 LessonTextBlock(R.string.morning_8_16_text_1),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_16_check,
-                    id = MorningExercises.SHOWER.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_16_check,
+                    exerciseInfo = MorningExercises.SHOWER.getExerciseInfo(null),
                 ),
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 PictoImage(R.drawable.breakfast_picto),
                 LessonTitleBlock(R.string.morning_8_17_title),
                 LessonTextBlock(R.string.morning_8_17_text_1),
                 InterestingAdvice(R.string.morning_8_17_interesting),
                 SkipableCheckBoxBlock(
-                    text = R.string.morning_8_17_check,
-                    id = MorningExercises.BREAKFAST.getExerciseInfo(null),
+                    checkBoxText = R.string.morning_8_17_check,
+                    exerciseInfo = MorningExercises.BREAKFAST.getExerciseInfo(null),
                 ),
             ),
         ),
         TextLessonStep(
-            list = listOf(
+            blocks = listOf(
                 LessonTitleBlock(R.string.morning_8_18_title),
                 LessonTextBlock(R.string.morning_8_18_text_1),
                 LessonImageBlock(downloadableImage("_8_18_1")),
                 LessonTextBlock(R.string.morning_8_18_text_2),
             ),
-            actionButton = ActionNextButton(
-                text = R.string.morning_8_18_button
+            nextButton = ActionNextButton(
+                title = R.string.morning_8_18_button
             ),
         ),
     )

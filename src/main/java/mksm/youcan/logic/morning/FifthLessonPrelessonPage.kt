@@ -8,8 +8,8 @@ import mksm.youcan.logic.interfaces.lesson.ImageQuotePage
  */
 internal object FifthLessonPrelessonPage : () -> ImageQuotePage {
     override fun invoke() = ImageQuotePage(
-        quote = R.string.morning_5_prelesson_text,
+        text = R.string.morning_5_prelesson_text,
         author = R.string.morning_5_prelesson_author,
-        image = downloadableImage("_prelesson_5")
+        bg = downloadableImage("_prelesson_5")
     )
 }

@@ -28,48 +28,48 @@ internal object FifthLessonStepsProvider : () -> List<LessonStep> {
     override fun invoke(): List<LessonStep> = listOf(
         TextLessonStep(
             listOf(
-                LessonTitleBlock(title = R.string.morning_5_1_title),
+                LessonTitleBlock(text = R.string.morning_5_1_title),
                 LessonTextBlock(text = R.string.morning_5_1_text_1)
             ),
-            image = downloadableImage("_5_1_header")
+            header = downloadableImage("_5_1_header")
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.ears_picto),
-                LessonTitleBlock(title = R.string.morning_5_2_title),
+                PictoImage(icon = R.drawable.ears_picto),
+                LessonTitleBlock(text = R.string.morning_5_2_title),
                 LessonTextBlock(text = R.string.morning_5_2_text_1)
             ),
-            nextButton = ActionNextButton(textRes = R.string.morning_5_2_button)
+            nextButton = ActionNextButton(title = R.string.morning_5_2_button)
         ),
-        earsMassage(autoNextSeconds = 20),
+        earsMassage(seconds = 20),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.water_picto),
-                LessonTitleBlock(title = R.string.morning_5_3_title),
+                PictoImage(icon = R.drawable.water_picto),
+                LessonTitleBlock(text = R.string.morning_5_3_title),
                 LessonTextBlock(text = R.string.morning_5_3_text_1),
                 SingleAnswerSurveyBlock(
                     title = R.string.morning_5_3_survey_title,
                     answers = listOf(
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_3_answer_1,
-                            commentRes = R.string.morning_5_3_comment_1,
-                            right = false
+                            text = R.string.morning_5_3_answer_1,
+                            comment = R.string.morning_5_3_comment_1,
+                            isCorrect = false
                         ),
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_3_answer_2,
-                            commentRes = R.string.morning_5_3_comment_2,
-                            right = true
+                            text = R.string.morning_5_3_answer_2,
+                            comment = R.string.morning_5_3_comment_2,
+                            isCorrect = true
                         ),
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_3_answer_3,
-                            commentRes = R.string.morning_5_3_comment_3,
-                            right = false
+                            text = R.string.morning_5_3_answer_3,
+                            comment = R.string.morning_5_3_comment_3,
+                            isCorrect = false
                         )
                     ),
-                    additional = listOf(
+                    hiddenBlocks = listOf(
                         SkipableCheckBoxBlock(
-                            labelResource = R.string.morning_5_3_check,
-                            info = MorningExercises.WATER.getExerciseInfo(null)
+                            checkBoxText = R.string.morning_5_3_check,
+                            exerciseInfo = MorningExercises.WATER.getExerciseInfo(null)
                         )
                     )
                 )
@@ -77,117 +77,117 @@ internal object FifthLessonStepsProvider : () -> List<LessonStep> {
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.window_picto),
-                LessonTitleBlock(title = R.string.morning_5_4_title),
+                PictoImage(icon = R.drawable.window_picto),
+                LessonTitleBlock(text = R.string.morning_5_4_title),
                 LessonTextBlock(text = R.string.morning_5_4_text_1),
                 SkipableCheckBoxBlock(
-                    labelResource = R.string.morning_5_4_check,
-                    info = MorningExercises.WINDOW.getExerciseInfo(null)
+                    checkBoxText = R.string.morning_5_4_check,
+                    exerciseInfo = MorningExercises.WINDOW.getExerciseInfo(null)
                 )
             )
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.air_bath_picto),
-                LessonTitleBlock(title = R.string.morning_5_5_title),
+                PictoImage(icon = R.drawable.air_bath_picto),
+                LessonTitleBlock(text = R.string.morning_5_5_title),
                 LessonTextBlock(text = R.string.morning_5_5_text_1),
-                LessonAdvice(advice = R.string.morning_5_5_advice)
+                LessonAdvice(text = R.string.morning_5_5_advice)
             ),
-            nextButton = ActionNextButton(textRes = R.string.morning_5_5_button)
+            nextButton = ActionNextButton(title = R.string.morning_5_5_button)
         ),
-        airBath(autoNextMinutes = 45),
+        airBath(seconds = 45),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.clothes_picto),
-                LessonTitleBlock(title = R.string.morning_5_6_title),
+                PictoImage(icon = R.drawable.clothes_picto),
+                LessonTitleBlock(text = R.string.morning_5_6_title),
                 LessonTextBlock(text = R.string.morning_5_6_text_1),
-                LessonImageBlock(image = downloadableImage("_5_6_1")),
+                LessonImageBlock(imageSource = downloadableImage("_5_6_1")),
                 LessonTextBlock(text = R.string.morning_5_6_text_2),
-                InterestingAdvice(advice = R.string.morning_5_6_interesting),
+                InterestingAdvice(text = R.string.morning_5_6_interesting),
                 SkipableCheckBoxBlock(
-                    labelResource = R.string.morning_5_6_check,
-                    info = MorningExercises.CLOTHES.getExerciseInfo(null)
+                    checkBoxText = R.string.morning_5_6_check,
+                    exerciseInfo = MorningExercises.CLOTHES.getExerciseInfo(null)
                 )
             )
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.wash_face_picto),
-                LessonTitleBlock(title = R.string.morning_5_7_title),
+                PictoImage(icon = R.drawable.wash_face_picto),
+                LessonTitleBlock(text = R.string.morning_5_7_title),
                 LessonTextBlock(text = R.string.morning_5_7_text_1),
                 SkipableCheckBoxBlock(
-                    labelResource = R.string.morning_5_7_check,
-                    info = MorningExercises.WASH_FACE.getExerciseInfo(null)
+                    checkBoxText = R.string.morning_5_7_check,
+                    exerciseInfo = MorningExercises.WASH_FACE.getExerciseInfo(null)
                 )
             )
         ),
         TextLessonStep(
-            contentBlocks = listOf(
-                PictoImage(picto = R.drawable.tooth_picto),
-                LessonTitleBlock(title = R.string.morning_5_8_title),
+            blocks = listOf(
+                PictoImage(icon = R.drawable.tooth_picto),
+                LessonTitleBlock(text = R.string.morning_5_8_title),
                 LessonTextBlock(text = R.string.morning_5_8_text_1),
                 SingleAnswerSurveyBlock(
                     title = R.string.morning_5_8_survey_title,
                     answers = listOf(
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_8_answer_1,
-                            commentRes = R.string.morning_5_8_comment,
-                            right = false
+                            text = R.string.morning_5_8_answer_1,
+                            comment = R.string.morning_5_8_comment,
+                            isCorrect = false
                         ),
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_8_answer_2,
-                            commentRes = R.string.morning_5_8_comment,
-                            right = true
+                            text = R.string.morning_5_8_answer_2,
+                            comment = R.string.morning_5_8_comment,
+                            isCorrect = true
                         ),
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_8_answer_3,
-                            commentRes = R.string.morning_5_8_comment,
-                            right = false
+                            text = R.string.morning_5_8_answer_3,
+                            comment = R.string.morning_5_8_comment,
+                            isCorrect = false
                         ),
                         SingleSurveyAnswer(
-                            textRes = R.string.morning_5_8_answer_4,
-                            commentRes = R.string.morning_5_8_comment,
-                            right = false
+                            text = R.string.morning_5_8_answer_4,
+                            comment = R.string.morning_5_8_comment,
+                            isCorrect = false
                         )
                     ),
-                    additional = listOf(
-                        ImportantAdvice(advice = R.string.morning_5_8_important),
+                    hiddenBlocks = listOf(
+                        ImportantAdvice(text = R.string.morning_5_8_important),
                         LessonTextBlock(text = R.string.morning_5_8_text_2),
                         teethButton(R.string.morning_5_8_button)
                     )
                 )
             ),
-            image = downloadableImage("_5_8_header")
+            header = downloadableImage("_5_8_header")
         ),
         TextLessonStep(
             listOf(
-                LessonTitleBlock(title = R.string.morning_5_9_title),
+                LessonTitleBlock(text = R.string.morning_5_9_title),
                 LessonTextBlock(text = R.string.morning_5_9_text_1),
-                LessonImageBlock(image = downloadableImage("_5_9_1")),
+                LessonImageBlock(imageSource = downloadableImage("_5_9_1")),
                 LessonTextBlock(text = R.string.morning_5_9_text_2),
-                LessonImageBlock(image = downloadableImage("_5_9_2")),
+                LessonImageBlock(imageSource = downloadableImage("_5_9_2")),
                 LessonTextBlock(text = R.string.morning_5_9_text_3)
             )
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.meditation_picto),
-                LessonTitleBlock(title = R.string.morning_5_10_title),
+                PictoImage(icon = R.drawable.meditation_picto),
+                LessonTitleBlock(text = R.string.morning_5_10_title),
                 LessonTextBlock(text = R.string.morning_5_10_text_1),
-                InterestingAdvice(advice = R.string.morning_5_10_interesting),
+                InterestingAdvice(text = R.string.morning_5_10_interesting),
                 LessonTextBlock(text = R.string.morning_5_10_text_2),
-                LessonImageBlock(image = downloadableImage("_5_10_1")),
+                LessonImageBlock(imageSource = downloadableImage("_5_10_1")),
                 LessonTextBlock(text = R.string.morning_5_10_text_3)
             ),
-            nextButton = ActionNextButton(textRes = R.string.morning_5_10_button)
+            nextButton = ActionNextButton(title = R.string.morning_5_10_button)
         ),
         meditation(),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.workout_picto),
-                LessonTitleBlock(title = R.string.morning_5_11_title),
+                PictoImage(icon = R.drawable.workout_picto),
+                LessonTitleBlock(text = R.string.morning_5_11_title),
                 LessonTextBlock(text = R.string.morning_5_11_text_1),
-                LessonImageBlock(image = downloadableImage("_5_11_1")),
+                LessonImageBlock(imageSource = downloadableImage("_5_11_1")),
                 workoutButton(
                     40,
                     15, 15, 15, 20,
@@ -195,9 +195,9 @@ internal object FifthLessonStepsProvider : () -> List<LessonStep> {
                     20,
                     40, 15, 15, 10,
                     ExercisesGrats(
-                        image = downloadableImage("_5_workout_grats"),
-                        titleResource = R.string.morning_5_workout_grats_title,
-                        descriptionResource = R.string.morning_5_workout_grats_desc
+                        icon = downloadableImage("_5_workout_grats"),
+                        title = R.string.morning_5_workout_grats_title,
+                        desc = R.string.morning_5_workout_grats_desc
                     ),
                     R.string.morning_5_11_button
                 )
@@ -205,24 +205,24 @@ internal object FifthLessonStepsProvider : () -> List<LessonStep> {
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.shower_picto),
-                LessonTitleBlock(title = R.string.morning_5_12_title),
+                PictoImage(icon = R.drawable.shower_picto),
+                LessonTitleBlock(text = R.string.morning_5_12_title),
                 LessonTextBlock(text = R.string.morning_5_12_text_1),
-                ImportantAdvice(advice = R.string.morning_5_12_important),
+                ImportantAdvice(text = R.string.morning_5_12_important),
                 LessonTextBlock(text = R.string.morning_5_12_text_2),
                 SkipableCheckBoxBlock(
-                    labelResource = R.string.morning_5_12_check,
-                    info = MorningExercises.SHOWER.getExerciseInfo(null)
+                    checkBoxText = R.string.morning_5_12_check,
+                    exerciseInfo = MorningExercises.SHOWER.getExerciseInfo(null)
                 )
             )
         ),
         TextLessonStep(
             listOf(
-                PictoImage(picto = R.drawable.breakfast_picto),
-                LessonTitleBlock(title = R.string.morning_5_13_title),
+                PictoImage(icon = R.drawable.breakfast_picto),
+                LessonTitleBlock(text = R.string.morning_5_13_title),
                 LessonTextBlock(text = R.string.morning_5_13_text_1),
                 LessonNumberedPointBlock(
-                    pointsResources = listOf(
+                    points = listOf(
                         R.string.morning_5_13_point_1,
                         R.string.morning_5_13_point_2,
                         R.string.morning_5_13_point_3
@@ -230,17 +230,17 @@ internal object FifthLessonStepsProvider : () -> List<LessonStep> {
                 ),
                 LessonTextBlock(text = R.string.morning_5_13_text_2),
                 SkipableCheckBoxBlock(
-                    labelResource = R.string.morning_5_13_check,
-                    info = MorningExercises.BREAKFAST.getExerciseInfo(null)
+                    checkBoxText = R.string.morning_5_13_check,
+                    exerciseInfo = MorningExercises.BREAKFAST.getExerciseInfo(null)
                 )
             )
         ),
         TextLessonStep(
             listOf(
-                LessonTitleBlock(title = R.string.morning_5_14_title),
+                LessonTitleBlock(text = R.string.morning_5_14_title),
                 LessonTextBlock(text = R.string.morning_5_14_text_1)
             ),
-            nextButton = ActionNextButton(textRes = R.string.morning_5_14_button)
+            nextButton = ActionNextButton(title = R.string.morning_5_14_button)
         )
     )
 }

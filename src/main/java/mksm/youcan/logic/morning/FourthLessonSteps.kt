@@ -38,7 +38,7 @@ internal fun fourthLessonSteps() = listOf<LessonStep>(
                     SingleSurveyAnswer(R.string.morning_4_2_answer_2, false, R.string.morning_4_2_comment_2),
                     SingleSurveyAnswer(R.string.morning_4_2_answer_3, true, R.string.morning_4_2_comment_3)
                 ),
-                nextSteps = listOf(
+                hiddenBlocks = listOf(
                     LessonTextBlock(R.string.morning_4_2_text_3)
                 )
             )

@@ -1,7 +1,7 @@
 package mksm.youcan.logic.morning
 
 import android.content.SharedPreferences
-import kotlinx.serialization.builtins.list
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import mksm.youcan.logic.interfaces.exercise.MorningExercises
 
@@ -37,13 +37,13 @@ class IndependentMorningExercisesRepo(private val prefs: SharedPreferences) {
      */
     fun getAll(): List<IndependentMorningExercise> {
         return prefs.getString(MORNING_INDEPENDENT_EXERCISES, null)
-                ?.let<String, List<IndependentMorningExercise>> { Json.Default.parse(IndependentMorningExercise.serializer().list, it) }
+                ?.let<String, List<IndependentMorningExercise>> { Json.Default.decodeFromString(ListSerializer(IndependentMorningExercise.serializer()), it) }
                 ?: getDefaultList()
     }
 
     fun saveAll(exercises: List<IndependentMorningExercise>) {
         // The whole list replaces the previous value. apply() updates the in-memory prefs at once
         // and writes to disk asynchronously.
-        prefs.edit().putString(MORNING_INDEPENDENT_EXERCISES, Json.stringify(exercises)).apply()
+        prefs.edit().putString(MORNING_INDEPENDENT_EXERCISES, Json.encodeToString(ListSerializer(IndependentMorningExercise.serializer()), exercises)).apply()
     }
 }

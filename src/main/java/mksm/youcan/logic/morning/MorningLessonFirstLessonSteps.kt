@@ -35,7 +35,7 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                 LessonImageBlock(downloadableImage("_1_1_1")),
                 LessonTextBlock(R.string.morning_1_1_text_2)
             ),
-            headerImage = downloadableImage("_1_1_header")
+            header = downloadableImage("_1_1_header")
         ),
         TextLessonStep(
             blocks = listOf(
@@ -44,9 +44,9 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                 LessonTextBlock(R.string.morning_1_2_text_1),
                 LessonTextBlock(R.string.morning_1_2_text_2),
             ),
-            nextStepButton = ActionNextButton(R.string.morning_1_2_button)
+            nextButton = ActionNextButton(R.string.morning_1_2_button)
         ),
-        earsMassage(timeSeconds = 10),
+        earsMassage(seconds = 10),
         TextLessonStep(
             blocks = listOf(
                 PictoImage(R.drawable.water_picto),
@@ -70,7 +70,7 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                 SkipableCheckBoxBlock(
                     R.string.morning_1_4_check,
                     exerciseInfo = MorningExercises.WINDOW.getExerciseInfo(null),
-                    additionalContent = listOf(
+                    hiddenBlocks = listOf(
                         LessonTextBlock(R.string.morning_1_4_text_2)
                     )
                 ),
@@ -112,8 +112,8 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                 InterestingAdvice(R.string.morning_1_6_advice),
                 LessonTextBlock(R.string.morning_1_6_text_2)
             ),
-            headerImage = downloadableImage("_1_6_header"),
-            nextStepButton = ActionNextButton(R.string.morning_1_6_button)
+            header = downloadableImage("_1_6_header"),
+            nextButton = ActionNextButton(R.string.morning_1_6_button)
         ),
         TimelessToothTimerStep,
         TextLessonStep(
@@ -121,7 +121,7 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                 LessonTitleBlock(R.string.morning_1_7_title),
                 LessonTextBlock(R.string.morning_1_7_text_1)
             ),
-            nextStepButton = ActionNextButton(R.string.morning_1_7_button)
+            nextButton = ActionNextButton(R.string.morning_1_7_button)
         ),
         TextLessonStep(
             blocks = listOf(
@@ -251,14 +251,14 @@ internal object MorningLessonFirstLessonSteps : () -> List<LessonStep> {
                     exerciseInfo = MorningExercises.BREAKFAST.getExerciseInfo(null)
                 ),
             ),
-            headerImage = downloadableImage("_1_15_header"),
+            header = downloadableImage("_1_15_header"),
         ),
         TextLessonStep(
             blocks = listOf(
                 LessonTitleBlock(R.string.morning_1_16_title),
                 LessonTextBlock(R.string.morning_1_16_text_1)
             ),
-            nextStepButton = ActionNextButton(R.string.morning_1_16_button)
+            nextButton = ActionNextButton(R.string.morning_1_16_button)
         ),
     )
 }

@@ -10,6 +10,6 @@ internal object NinthLessonPrelessonPage : () -> ImageQuotePage {
     override fun invoke(): ImageQuotePage = ImageQuotePage(
             text = R.string.morning_9_prelesson_text,
             author = R.string.morning_9_prelesson_author,
-            image = downloadableImage("_prelesson_9")
+            bg = downloadableImage("_prelesson_9")
     )
 }

@@ -31,7 +31,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonTitleBlock(R.string.morning_9_1_title),
                             LessonTextBlock(R.string.morning_9_1_text_1)
                     ),
-                    headerImage = downloadableImage("_9_1_header")
+                    header = downloadableImage("_9_1_header")
             ),
             TextLessonStep(
                     listOf(
@@ -40,7 +40,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonTextBlock(R.string.morning_9_2_text_1),
                             LessonTextBlock(R.string.morning_9_2_text_2)
                     ),
-                    button = ActionNextButton(R.string.morning_9_2_button)
+                    nextButton = ActionNextButton(R.string.morning_9_2_button)
             ),
             earsMassage(30),
             TextLessonStep(
@@ -72,10 +72,10 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonTitleBlock(R.string.morning_9_5_title),
                             LessonTextBlock(R.string.morning_9_5_text_1)
                     ),
-                    button = ActionNextButton(
+                    nextButton = ActionNextButton(
                             R.string.morning_9_5_button
                     ),
-                    headerImage = downloadableImage("_9_5_header")
+                    header = downloadableImage("_9_5_header")
             ),
             airBath(85),
             TextLessonStep(
@@ -115,7 +115,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonTextBlock(R.string.morning_9_9_text_1),
                             teethButton(R.string.morning_9_9_button)
                     ),
-                    headerImage = downloadableImage("_9_9_header")
+                    header = downloadableImage("_9_9_header")
             ),
             TextLessonStep(
                     listOf(
@@ -126,8 +126,8 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             // Медитация будет ниже
                             LessonTextBlock(R.string.morning_9_10_text_2)
                     ),
-                    button = ActionNextButton(R.string.morning_9_10_button),
-                    headerImage = downloadableImage("_9_10_header")
+                    nextButton = ActionNextButton(R.string.morning_9_10_button),
+                    header = downloadableImage("_9_10_header")
             ),
             meditation(),
             TextLessonStep(
@@ -140,21 +140,21 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                                     listOf(
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_11_answer_1,
-                                                    isRecommended = true,
-                                                    commentRes = R.string.morning_9_11_comment_1
+                                                    isCorrect = true,
+                                                    comment = R.string.morning_9_11_comment_1
                                             ),
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_11_answer_2,
-                                                    isRecommended = false,
-                                                    commentRes = R.string.morning_9_11_comment_2
+                                                    isCorrect = false,
+                                                    comment = R.string.morning_9_11_comment_2
                                             ),
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_11_answer_3,
-                                                    isRecommended = false,
-                                                    commentRes = R.string.morning_9_11_comment_3
+                                                    isCorrect = false,
+                                                    comment = R.string.morning_9_11_comment_3
                                             )
                                     ),
-                                    afterAnswerMessages = listOf(
+                                    hiddenBlocks = listOf(
                                             InterestingAdvice(R.string.morning_9_11_interesting),
                                             LessonTextBlock(R.string.morning_9_11_text_2)
                                     )
@@ -171,7 +171,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             InterestingAdvice(R.string.morning_9_12_interesting),
                             LessonTextBlock(R.string.morning_9_12_text_2)
                     ),
-                    button = ActionNextButton(R.string.morning_9_12_button)
+                    nextButton = ActionNextButton(R.string.morning_9_12_button)
             ),
             reading(),
             TextLessonStep(
@@ -184,7 +184,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             InterestingAdvice(R.string.morning_9_13_interesting),
                             LessonTextBlock(R.string.morning_9_13_text_3)
                     ),
-                    button = ActionNextButton(R.string.morning_9_13_button)
+                    nextButton = ActionNextButton(R.string.morning_9_13_button)
             ),
             diary(R.string.morning_9_diary_text),
             TextLessonStep(
@@ -193,26 +193,26 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonTitleBlock(R.string.morning_9_15_title),
                             LessonTextBlock(R.string.morning_9_15_text_1),
                             workoutButton(
-                                    buttonRes = R.string.morning_9_15_button,
-                                    gratsBlock = ExercisesGrats(
-                                            image = downloadableImage("_9_workout_grats"),
-                                            titleRes = R.string.morning_9_workout_grats_title,
-                                            descriptionRes = R.string.morning_9_workout_grats_desc
+                                    title = R.string.morning_9_15_button,
+                                    exercisesGrats = ExercisesGrats(
+                                            icon = downloadableImage("_9_workout_grats"),
+                                            title = R.string.morning_9_workout_grats_title,
+                                            desc = R.string.morning_9_workout_grats_desc
                                     ),
-                                    dif1 = 50,
-                                    fastDif1 = 20,
-                                    dif2 = 20,
-                                    fastDif2 = 20,
-                                    dif3 = 30,
-                                    fastDif3 = 40,
-                                    dif4 = 20,
-                                    fastDif4 = 20,
-                                    dif5 = 50,
-                                    fastDif5 = 20,
-                                    dif6 = 50,
-                                    fastDif6 = 15,
-                                    dif7 = 20,
-                                    fastDif7 = 15
+                                    ex1 = 50,
+                                    ex2 = 20,
+                                    ex3 = 20,
+                                    ex4 = 20,
+                                    ex5 = 30,
+                                    ex6 = 40,
+                                    ex7 = 20,
+                                    ex8 = 20,
+                                    ex9 = 50,
+                                    ex10 = 20,
+                                    ex11 = 50,
+                                    ex12 = 15,
+                                    ex13 = 20,
+                                    ex14 = 15
                             )
                     )
             ),
@@ -239,27 +239,27 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                                     listOf(
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_17_answer_1,
-                                                    isRecommended = false,
-                                                    commentRes = R.string.morning_9_17_comment_1
+                                                    isCorrect = false,
+                                                    comment = R.string.morning_9_17_comment_1
                                             ),
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_17_answer_2,
-                                                    isRecommended = false,
-                                                    commentRes = R.string.morning_9_17_comment_2
+                                                    isCorrect = false,
+                                                    comment = R.string.morning_9_17_comment_2
                                             ),
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_17_answer_3,
-                                                    isRecommended = false,
-                                                    commentRes = R.string.morning_9_17_comment_3
+                                                    isCorrect = false,
+                                                    comment = R.string.morning_9_17_comment_3
                                             ),
                                             SingleSurveyAnswer(
                                                     R.string.morning_9_17_answer_4,
-                                                    isRecommended = true,
-                                                    commentRes = R.string.morning_9_17_comment_4
+                                                    isCorrect = true,
+                                                    comment = R.string.morning_9_17_comment_4
                                             )
 
                                     ),
-                                    afterAnswerMessages = listOf(
+                                    hiddenBlocks = listOf(
                                             LessonTextBlock(R.string.morning_9_17_text_2),
                                             SkipableCheckBoxBlock(
                                                     R.string.morning_9_17_check,
@@ -278,7 +278,7 @@ internal object NinthLessonSteps : () -> List<LessonStep> {
                             LessonImageBlock(downloadableImage("_9_18_1")),
                             LessonTextBlock(R.string.morning_9_18_text_3)
                     ),
-                    button = ActionNextButton(R.string.morning_9_18_button)
+                    nextButton = ActionNextButton(R.string.morning_9_18_button)
             )
     )
 

@@ -17,22 +17,22 @@ internal object SecondLessonFeatures : () -> List<CoursesSaleFeature> {
     override fun invoke() = listOf(
             CoursesSaleFeature(
                     null,
-                    saleItem = SaleItem(
-                            sale = R.string.courses_2_30_sale,
-                            courseNamesRes = R.string.meditation_and_morning,
-                            badgeRes = R.string.most_profitable,
-                            purchaseId = "youcan.meditation_morning3_369",
-                            fullPriceRes = R.string.courses_2_full,
-                            discountPriceRes = R.string.courses_2_30_price,
-                            savePercents = 30,
-                            courseTypes = listOf(CourseType.MEDITATION, CourseType.MORNING)
+                    coursesSaleItem = SaleItem(
+                            title = R.string.courses_2_30_sale,
+                            desc = R.string.meditation_and_morning,
+                            header = R.string.most_profitable,
+                            sku = "youcan.meditation_morning3_369",
+                            fullPrice = R.string.courses_2_full,
+                            salePrice = R.string.courses_2_30_price,
+                            percents = 30,
+                            courseInfos = listOf(CourseType.MEDITATION, CourseType.MORNING)
                     ),
-                    titleEmojiRes = R.string.third_day_emoji,
-                    titleRes = R.string.third_day_title,
-                    descRes = R.string.third_day_desc,
-                    cardSubtitleRes = R.string.third_day_card,
-                    cardBgRes = R.drawable.brown_card_bg,
-                    pageBgRes = R.drawable.brown_bg,
+                    emoji = R.string.third_day_emoji,
+                    title = R.string.third_day_title,
+                    desc = R.string.third_day_desc,
+                    cardTitle = R.string.third_day_card,
+                    cardBackground = R.drawable.brown_card_bg,
+                    pageBackground = R.drawable.brown_bg,
                     duration = FeatureDuration.BEFORE_NEXT_LESSON
             )
     )

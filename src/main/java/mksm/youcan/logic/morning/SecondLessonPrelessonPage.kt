@@ -10,6 +10,6 @@ internal val SecondLessonPrelessonPage = {
   ImageQuotePage(
       text = R.string.morning_2_prelesson_text,
       author = R.string.morning_2_prelesson_author,
-      image = downloadableImage("_prelesson_2")
+      bg = downloadableImage("_prelesson_2")
   )
 }

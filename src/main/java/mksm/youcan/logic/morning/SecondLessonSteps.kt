@@ -27,7 +27,7 @@ internal val SecondLessonSteps = {
               LessonTitleBlock(R.string.morning_2_1_title),
               LessonTextBlock(R.string.morning_2_1_text_1)
           ),
-          headerImage = downloadableImage("_2_1_header")
+          header = downloadableImage("_2_1_header")
       ),
       TextLessonStep(
           blocks = listOf(
@@ -37,7 +37,7 @@ internal val SecondLessonSteps = {
           ),
           nextButton = ActionNextButton(R.string.morning_2_2_button)
       ),
-      earsMassage(duration = 10),
+      earsMassage(seconds = 10),
       TextLessonStep(
           blocks = listOf(
               PictoImage(R.drawable.water_picto),
@@ -45,7 +45,7 @@ internal val SecondLessonSteps = {
               LessonTextBlock(R.string.morning_2_3_text_1),
               SkipableCheckBoxBlock(R.string.morning_2_3_check, exerciseInfo = MorningExercises.WATER.getExerciseInfo(null))
           ),
-          headerImage = downloadableImage("_2_3_header")
+          header = downloadableImage("_2_3_header")
       ),
       TextLessonStep(
           blocks = listOf(
@@ -54,7 +54,7 @@ internal val SecondLessonSteps = {
               LessonTextBlock(R.string.morning_2_4_text_1),
               SkipableCheckBoxBlock(R.string.morning_2_4_check, exerciseInfo = MorningExercises.WINDOW.getExerciseInfo(null))
           ),
-          headerImage = downloadableImage("_2_4_header")
+          header = downloadableImage("_2_4_header")
       ),
       TextLessonStep(
           blocks = listOf(
@@ -68,7 +68,7 @@ internal val SecondLessonSteps = {
           ),
           nextButton = ActionNextButton(R.string.morning_2_5_button)
       ),
-      airBath(duration = 30),
+      airBath(seconds = 30),
       TextLessonStep(
           blocks = listOf(
               PictoImage(R.drawable.clothes_picto),
@@ -104,7 +104,7 @@ internal val SecondLessonSteps = {
               LessonTextBlock(R.string.morning_2_8_text_2),
               teethButton(R.string.morning_2_8_button),
           ),
-          headerImage = downloadableImage("_2_8_header")
+          header = downloadableImage("_2_8_header")
       ),
       TextLessonStep(
           blocks = listOf(
@@ -114,23 +114,23 @@ internal val SecondLessonSteps = {
               LessonImageBlock(downloadableImage("_2_9_1")),
               LessonTextBlock(R.string.morning_2_9_text_2),
               workoutButton(
-                  milisUntilFinished = 30,
-                  secondsUntilStretch = 15,
-                  secondsToStretch = 15,
-                  secondsUntilSquats = 15,
-                  secondsToSquats = 15,
-                  secondsUntilDumbbellArms = 20,
-                  secondsToDumbbellArms = 15,
-                  secondsUntilBar = 15,
-                  secondsToBar = 30,
-                  secondsUntilBackRest = 15,
-                  secondsToBackRest = 30,
-                  secondsToFinish = 10,
-                  secondsToFinishLongBackRestExercise = 10,
-                  secondsToGrats = 10,
-                  grats = ExercisesGrats(downloadableImage("_2_workout_grats"), R.string.morning_2_workout_grats_title, R.string.morning_2_workout_grats_desc),
-                  buttonText = R.string.morning_2_9_button,
-                  infiniteExercises = true
+                  ex1 = 30,
+                  ex2 = 15,
+                  ex3 = 15,
+                  ex4 = 15,
+                  ex5 = 15,
+                  ex6 = 20,
+                  ex7 = 15,
+                  ex8 = 15,
+                  ex9 = 30,
+                  ex10 = 15,
+                  ex11 = 30,
+                  ex12 = 10,
+                  ex13 = 10,
+                  ex14 = 10,
+                  exercisesGrats = ExercisesGrats(downloadableImage("_2_workout_grats"), R.string.morning_2_workout_grats_title, R.string.morning_2_workout_grats_desc),
+                  title = R.string.morning_2_9_button,
+                  initial = true
               )
           )
       ),
@@ -155,14 +155,14 @@ internal val SecondLessonSteps = {
               LessonTextBlock(R.string.morning_2_11_text_1),
               LessonImageBlock(downloadableImage("_2_11_1")),
               SingleAnswerSurveyBlock(
-                  surveyTitle = R.string.morning_2_11_survey_title,
+                  title = R.string.morning_2_11_survey_title,
                   answers = listOf(
                       SingleSurveyAnswer(R.string.morning_2_11_answer_1, false, R.string.morning_2_11_comment_1),
                       SingleSurveyAnswer(R.string.morning_2_11_answer_2, false, R.string.morning_2_11_comment_2),
                       SingleSurveyAnswer(R.string.morning_2_11_answer_3, false, R.string.morning_2_11_comment_3),
                       SingleSurveyAnswer(R.string.morning_2_11_answer_4, true, R.string.morning_2_11_comment_4),
                   ),
-                  additionalInfo = listOf(
+                  hiddenBlocks = listOf(
                       LessonTextBlock(R.string.morning_2_11_text_2)
                   )
               )

@@ -26,12 +26,12 @@ import mksm.youcan.logic.interfaces.lesson.PictoImage
  * for an inline image. A step that is moved should have its ids and keys renamed together so the
  * numbering stays in step with the list.
  */
-private object SeventhLessonSteps : () -> List<LessonStep> {
+internal object SeventhLessonSteps : () -> List<LessonStep> {
     /**
      * The result holds 21 steps: 17 numbered text steps plus four built by helpers (earsMassage,
      * airBath, meditation, reading). Each helper step comes directly after a text step that
-     * carries an ActionNextButton. For example, 7_2 comes before earsMassage(durationSte = 25),
-     * and 7_5 comes before airBath(minuts = 60). The last step, 7_17, also carries a button but
+     * carries an ActionNextButton. For example, 7_2 comes before earsMassage(seconds = 25),
+     * and 7_5 comes before airBath(seconds = 60). The last step, 7_17, also carries a button but
      * has no helper after it. The checkbox blocks for WATER, WINDOW, CLOTHES, WASH_FACE, SHOWER
      * and BREAKFAST all call getExerciseInfo with null. In the 7_8 survey, only the first answer
      * is flagged true, and every answer has its own comment resource. Its footer ends with
@@ -41,21 +41,21 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
     override fun invoke(): List<LessonStep> =
         listOf(
             TextLessonStep(
-                texts = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.morning_7_1_title),
                     LessonTextBlock(R.string.morning_7_1_text_1)
                 ),
-                image = downloadableImage("_7_1_header")
+                header = downloadableImage("_7_1_header")
             ),
             TextLessonStep(
-                texts = listOf(
+                blocks = listOf(
                     PictoImage(R.drawable.ears_picto),
                     LessonTitleBlock(R.string.morning_7_2_title),
                     LessonTextBlock(R.string.morning_7_2_text_1)
                 ),
-                button = ActionNextButton(R.string.morning_7_2_button)
+                nextButton = ActionNextButton(R.string.morning_7_2_button)
             ),
-            earsMassage(durationSte = 25),
+            earsMassage(seconds = 25),
             TextLessonStep(
                 listOf(
                     PictoImage(R.drawable.water_picto),
@@ -66,7 +66,7 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                         exerciseInfo = MorningExercises.WATER.getExerciseInfo(null)
                     ),
                 ),
-                image = downloadableImage("_7_3_header")
+                header = downloadableImage("_7_3_header")
             ),
             TextLessonStep(
                 listOf(
@@ -80,14 +80,14 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                 )
             ),
             TextLessonStep(
-                texts = listOf(
+                blocks = listOf(
                     PictoImage(R.drawable.air_bath_picto),
                     LessonTitleBlock(R.string.morning_7_5_title),
                     LessonTextBlock(R.string.morning_7_5_text_1),
                 ),
-                button = ActionNextButton(R.string.morning_7_5_button)
+                nextButton = ActionNextButton(R.string.morning_7_5_button)
             ),
-            airBath(minuts = 60),
+            airBath(seconds = 60),
             TextLessonStep(
                 listOf(
                     PictoImage(R.drawable.clothes_picto),
@@ -144,24 +144,24 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                                 R.string.morning_7_8_comment_5
                             ),
                         ),
-                        footer = listOf(
+                        hiddenBlocks = listOf(
                             ImportantAdvice(R.string.morning_7_8_important),
                             LessonTextBlock(R.string.morning_7_8_text_2),
                             teethButton(R.string.morning_7_8_button)
                         )
                     )
                 ),
-                image = downloadableImage("_7_8_header"),
+                header = downloadableImage("_7_8_header"),
 
                 ),
             TextLessonStep(
-                texts = listOf(
+                blocks = listOf(
                     PictoImage(R.drawable.meditation_picto),
                     LessonTitleBlock(R.string.morning_7_9_title),
                     LessonTextBlock(R.string.morning_7_9_text_1),
                 ),
-                image = downloadableImage("_7_9_header"),
-                button = ActionNextButton(R.string.morning_7_9_button)
+                header = downloadableImage("_7_9_header"),
+                nextButton = ActionNextButton(R.string.morning_7_9_button)
             ),
             meditation(),
             TextLessonStep(
@@ -217,7 +217,7 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                     ),
                     LessonTextBlock(R.string.morning_7_13_text_5),
                 ),
-                button = ActionNextButton(R.string.morning_7_13_button)
+                nextButton = ActionNextButton(R.string.morning_7_13_button)
             ),
             reading(),
             TextLessonStep(
@@ -226,26 +226,26 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                     LessonTitleBlock(R.string.morning_7_14_title),
                     LessonTextBlock(R.string.morning_7_14_text_1),
                     workoutButton(
-                        pushups = 40,
-                        leftPlank = 20,
-                        rightPlank = 20,
-                        bothSidePlank = 20,
-                        climbers = 20,
-                        squats = 30,
-                        dips = 20,
-                        diamonds = 20,
-                        burpeeCeil = 45,
-                        jumpSquats = 20,
-                        stairs = 45,
-                        leftLunges = 15,
-                        rightLunges = 15,
-                        curtsies = 15,
-                        grats = ExercisesGrats(
-                            image = downloadableImage("_7_workout_grats"),
+                        ex1 = 40,
+                        ex2 = 20,
+                        ex3 = 20,
+                        ex4 = 20,
+                        ex5 = 20,
+                        ex6 = 30,
+                        ex7 = 20,
+                        ex8 = 20,
+                        ex9 = 45,
+                        ex10 = 20,
+                        ex11 = 45,
+                        ex12 = 15,
+                        ex13 = 15,
+                        ex14 = 15,
+                        exercisesGrats = ExercisesGrats(
+                            icon = downloadableImage("_7_workout_grats"),
                             title = R.string.morning_7_workout_grats_title,
                             desc = R.string.morning_7_workout_grats_desc
                         ),
-                        startButtonResId = R.string.morning_7_14_button
+                        title = R.string.morning_7_14_button
                     ),
                 )
             ),
@@ -277,11 +277,11 @@ private object SeventhLessonSteps : () -> List<LessonStep> {
                 )
             ),
             TextLessonStep(
-                texts = listOf(
+                blocks = listOf(
                     LessonTitleBlock(R.string.morning_7_17_title),
                     LessonTextBlock(R.string.morning_7_17_text_1),
                 ),
-                button = ActionNextButton(R.string.morning_7_17_button)
+                nextButton = ActionNextButton(R.string.morning_7_17_button)
             ),
         )
 }

@@ -2,7 +2,7 @@ package mksm.youcan.logic.morning
 
 import mksm.youcan.logic.interfaces.lesson.DownloadableImage
 
-private object SixthLessonImage :  () -> DownloadableImage {
+internal object SixthLessonImage :  () -> DownloadableImage {
     /**
      * Each call requests the image under key "_6", which has no step suffix.
      */

@@ -68,7 +68,7 @@ internal object SixthLessonSteps : () -> List<LessonStep> {
                             exerciseInfo = MorningExercises.WATER.getExerciseInfo(null)
                         )
                     ),
-                    background = downloadableImage("_6_3_header")
+                    header = downloadableImage("_6_3_header")
                 ),
 
                 TextLessonStep( // 6.4
@@ -83,7 +83,7 @@ internal object SixthLessonSteps : () -> List<LessonStep> {
                                 SingleSurveyAnswer(R.string.morning_6_4_answer_2, true, R.string.morning_6_4_comment_2),
                                 SingleSurveyAnswer(R.string.morning_6_4_answer_3, false, R.string.morning_6_4_comment_3)
                             ),
-                            result = listOf(
+                            hiddenBlocks = listOf(
                                 LessonTextBlock(R.string.morning_6_4_text_2),
                                 SkipableCheckBoxBlock(
                                     R.string.morning_6_4_check,
@@ -117,7 +117,7 @@ internal object SixthLessonSteps : () -> List<LessonStep> {
                             exerciseInfo = MorningExercises.CLOTHES.getExerciseInfo(null)
                         )
                     ),
-                    background = downloadableImage("_6_6_header")
+                    header = downloadableImage("_6_6_header")
                 ),
 
                 TextLessonStep( // 6.7
@@ -211,11 +211,11 @@ internal object SixthLessonSteps : () -> List<LessonStep> {
                             45, 15,
                             15, 15,
                             ExercisesGrats(
-                                background = downloadableImage("_6_workout_grats"),
+                                icon = downloadableImage("_6_workout_grats"),
                                 title = R.string.morning_6_workout_grats_title,
                                 desc = R.string.morning_6_workout_grats_desc
                             ),
-                            button = R.string.morning_6_14_button
+                            title = R.string.morning_6_14_button
                         )
                     )
                 ),

@@ -12,9 +12,9 @@ internal object ThirdLessonPrelessonPage : () -> ImageQuotePage {
      * image.
      */
     override operator fun invoke(): ImageQuotePage = ImageQuotePage(
-        quote = R.string.morning_3_prelesson_text,
+        text = R.string.morning_3_prelesson_text,
         author = R.string.morning_3_prelesson_author,
-        source = downloadableImage("_prelesson_3")
+        bg = downloadableImage("_prelesson_3")
     )
 
 }

@@ -50,7 +50,7 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                 LessonTitleBlock(R.string.morning_3_2_title),
                 LessonTextBlock(R.string.morning_3_2_text_1),
             ),
-                headerImage = downloadableImage("_3_2_header"),
+                header = downloadableImage("_3_2_header"),
                 nextButton = ActionNextButton(R.string.morning_3_2_button)
             ),
             earsMassage(15),
@@ -60,7 +60,7 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                 LessonTextBlock(R.string.morning_3_3_text_1),
                 SkipableCheckBoxBlock(R.string.morning_3_3_check, exerciseInfo = MorningExercises.WATER.getExerciseInfo(null))
             ),
-                headerImage = downloadableImage("_3_3_header")
+                header = downloadableImage("_3_3_header")
             ),
             TextLessonStep(listOf(
                 PictoImage(R.drawable.window_picto),
@@ -86,7 +86,7 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                 LessonTextBlock(R.string.morning_3_6_text_1),
                 SkipableCheckBoxBlock(R.string.morning_3_6_check, exerciseInfo = MorningExercises.CLOTHES.getExerciseInfo(null))
             ),
-                headerImage = downloadableImage("_3_6_header")
+                header = downloadableImage("_3_6_header")
             ),
             TextLessonStep(listOf(
                 LessonTitleBlock(R.string.morning_3_7_title),
@@ -119,14 +119,14 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                         SurveyAnswer(R.string.morning_3_9_answer_5, true),
                         SurveyAnswer(R.string.morning_3_9_answer_6, false)
                     ),
-                    commentLabel = R.string.morning_3_9_comment,
-                    additionalBlocks = listOf(
+                    comment = R.string.morning_3_9_comment,
+                    hiddenBlocks = listOf(
                         LessonTextBlock(R.string.morning_3_9_text_2),
                         teethButton(R.string.morning_3_9_button)
                     )
                 )
             ),
-                headerImage = downloadableImage("_3_9_header"),
+                header = downloadableImage("_3_9_header"),
             ),
             TextLessonStep(listOf(
                 PictoImage(R.drawable.workout_picto),
@@ -135,9 +135,9 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                 LessonImageBlock(downloadableImage("_3_10_1")),
                 LessonTextBlock(R.string.morning_3_10_text_2),
                 workoutButton(30, 15, 15, 15, 15, 30, 15, 15, 40, 15, 40, 10, 10, 10, ExercisesGrats(
-                    gratsImage = downloadableImage("_3_workout_grats"),
-                    gratsTitle = R.string.morning_3_workout_grats_title,
-                    gratsDesc = R.string.morning_3_workout_grats_desc
+                    icon = downloadableImage("_3_workout_grats"),
+                    title = R.string.morning_3_workout_grats_title,
+                    desc = R.string.morning_3_workout_grats_desc
                 ), R.string.morning_3_10_button)
             )),
             TextLessonStep(listOf(
@@ -175,7 +175,7 @@ internal object ThirdLessonSteps : () -> List<LessonStep> {
                 LessonTextBlock(R.string.morning_3_13_text_2),
                 SkipableCheckBoxBlock(R.string.morning_3_13_check, exerciseInfo = MorningExercises.BREAKFAST.getExerciseInfo(null))
             ),
-                headerImage = downloadableImage("_3_13_header")
+                header = downloadableImage("_3_13_header")
             ),
             TextLessonStep(listOf(
                 LessonTitleBlock(R.string.morning_3_14_title),

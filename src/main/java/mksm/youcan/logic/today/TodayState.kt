@@ -130,7 +130,7 @@ data class TodayState(
                 CourseHeaderBlock(
                     courseInfo = courseInfo,
                     streak = courseProgress.currentStreak,
-                    workout = classesFinishedEventsForSteps.isNotEmpty()
+                    hasLessonToday = classesFinishedEventsForSteps.isNotEmpty()
                 )
             )
         }

@@ -3,4 +3,4 @@ package mksm.youcan.ui.base
 /**
  * Singleton event with no state, so every use refers to the same instance.
  */
-object Already: SingleEvent()
+object Already: SingleEvent<Nothing>()

@@ -50,7 +50,7 @@ abstract class BaseFragment : BaseMvRxFragment() {
             field = value
             // requireView() throws unless a view exists, so assign this only between onCreateView
             // and onDestroyView.
-            requireView().baseProgressLine.setCurrent(value)
+            requireView().baseProgressLine.current = value
         }
 
     abstract fun provideFragmentInfo(): FragmentInfo
@@ -123,8 +123,8 @@ abstract class BaseFragment : BaseMvRxFragment() {
             rightButtonInfo?.apply(requireView().baseRightButton)
             actionButtonInfo?.setupButton(requireView().baseActionButton, appContext)
             menuButtonInfo?.apply(requireView().baseMenuButton)
-            requireView().baseProgressLine.setFilledColor(progressColors.first)
-            requireView().baseProgressLine.setEmptyColor(progressColors.second)
+            requireView().baseProgressLine.filledColor = progressColors.first
+            requireView().baseProgressLine.emptyColor = progressColors.second
 
             provideHeader()?.let { customHeaderView ->
                 requireView().baseAppBarLayout.visibility = View.VISIBLE
@@ -251,18 +251,17 @@ abstract class BaseFragment : BaseMvRxFragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 BaseFragment.START_LESSON -> data?.run {
-                    startLesson(
-                            fragment = this@BaseFragment,
+                    this@BaseFragment.startLesson(
                             type = getStringExtra(BaseFragment.LESSON_TYPE),
                             courseInfo = getParcelableExtra(BaseFragment.COURSE_INFO),
                             lessonInfo = getParcelableExtra(BaseFragment.LESSON_INFO),
                             clickSource = getStringExtra(BaseFragment.CLICK_SOURCE),
-                            isRepeat = getBooleanExtra(BaseFragment.REPEAT_LESSON, false),
+                            repeat = getBooleanExtra(BaseFragment.REPEAT_LESSON, false),
                             initialStep = getIntExtra(BaseFragment.INITIAL_STEP, 0)
                     )
                 }
                 BaseFragment.SKIP_LESSON -> data?.run {
-                    skipLesson(this@BaseFragment,
+                    this@BaseFragment.skipLesson(
                             clickSource = getStringExtra(BaseFragment.CLICK_SOURCE),
                             lessonInfo = getParcelableExtra(BaseFragment.LESSON_INFO),
                             courseInfo = getParcelableExtra(BaseFragment.COURSE_INFO))

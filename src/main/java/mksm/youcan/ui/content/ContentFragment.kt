@@ -35,8 +35,8 @@ class ContentFragment: BaseEpoxyFragment(), ArgumentedFragment<ContentArgument> 
 
     override fun provideFragmentInfo(): FragmentInfo {
         return FragmentInfo(
-                fragmentLayout = epoxyLayout,
-                backButton = defaultBackButton
+                layout = epoxyLayout,
+                leftButtonInfo = defaultBackButton
         )
     }
 }

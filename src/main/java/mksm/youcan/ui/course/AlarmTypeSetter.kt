@@ -7,7 +7,7 @@ import mksm.youcan.logic.interfaces.course.CourseFeature
 
 internal class AlarmTypeSetter(
         val feature: CourseFeature,
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val simpleController: EpoxyController,
         val alarmState: AlarmState,
         val state: CourseState,
@@ -18,6 +18,6 @@ internal class AlarmTypeSetter(
      */
     override fun invoke(p1: AlarmInfo) {
         outer.fragment.alarmViewModel
-                .setAlarmType((feature as AlarmFeature).alarmType, info = p1)
+                .setAlarmType((feature as AlarmFeature).alarmType, alarmInfo = p1)
     }
 }

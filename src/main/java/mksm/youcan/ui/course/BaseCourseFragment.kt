@@ -310,7 +310,7 @@ fun BaseFragment.startMeditationExercisesWithDialog(clickSource: String) {
                             DialogReaction.AGREES
                         },
                         DialogButtonInfo.negativeButton(getString(R.string.back_button), { DialogReaction.IGNORES })
-                ), onCancel = {
+                ), onIgnores = {
                     Analytics.track(AppEvents.SILENCE_LESSON_DIALOG_CANCEL)
                 }
         ))

@@ -9,7 +9,7 @@ import mksm.youcan.ui.content.ContentArgument
 
 internal class ContentNavigation(
         val feature: CourseFeature,
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val simpleController: EpoxyController,
         val alarmState: AlarmState,
         val state: CourseState,

@@ -34,11 +34,11 @@ class CourseFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseArgument> {
     override fun epoxyController(): MvRxEpoxyController {
         // The list is rebuilt from the combined state of both view models.
         return simpleController(courseViewModel, alarmViewModel) { state, alarmState ->
-            CourseEpoxyBuilder(this@CourseFragment).buildEpoxyController(this, state, alarmState)
+            CourseStateEpoxyBuilder(this@CourseFragment)(this, state, alarmState)
         }
     }
 
-    override fun provideFragmentInfo(): FragmentInfo = FragmentInfo(layoutId = epoxyLayout, backIcon = defaultBackButton, withLight = true)
+    override fun provideFragmentInfo(): FragmentInfo = FragmentInfo(layout = epoxyLayout, leftButtonInfo = defaultBackButton, hasMeditationBlock = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class CourseFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseArgument> {
 
     internal fun showTutorial(number: Int, view: View, @StringRes title: Int, onNextListener: () -> Unit) {
         Analytics.track(AppEvents.ONBOARDING_SHOWN, "Course name" to arg.courseInfo.stringId, "Step number" to number)
-        onUiThread(ShowTutorialTask(this, view, title, onNextListener))
+        onUiThread(TutorialTargetAction(this, view, title, onNextListener))
     }
 
     /**

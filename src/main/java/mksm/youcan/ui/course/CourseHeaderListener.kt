@@ -7,7 +7,7 @@ import mksm.youcan.ui.views.CourseHeader
 import mksm.youcan.ui.views.CourseHeaderModelBuilder
 import mksm.youcan.ui.views.CourseHeaderModel_
 
-internal class CourseHeaderListener<T : EpoxyModel<*>, V>(private val item: OnboardingItem, private val courseHeaderBuilder: CourseHeaderModelBuilder, private val builder: CourseEpoxyBuilder, private val state: CourseState) : OnModelBoundListener<CourseHeaderModel_, CourseHeader> {
+internal class CourseHeaderListener<T : EpoxyModel<*>, V>(private val item: OnboardingItem, private val courseHeaderBuilder: CourseHeaderModelBuilder, private val builder: CourseStateEpoxyBuilder, private val state: CourseState) : OnModelBoundListener<CourseHeaderModel_, CourseHeader> {
     /**
      * Epoxy calls this on every bind, so the tutorial can be shown again on rebind.
      */

@@ -17,7 +17,7 @@ import mksm.youcan.ui.util.FragmentInfo
 import mksm.youcan.ui.util.setupCommonBlocks
 import mksm.youcan.ui.views.notStartedCourseHeader
 import mksm.youcan.ui.views.scrollDownView
-import mksm.youcan.ui.views.space
+import mksm.youcan.ui.views.spaceView
 
 class CourseInfoFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfoArg> {
 
@@ -32,7 +32,7 @@ class CourseInfoFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfoArg
     }
 
     override fun epoxyController(): MvRxEpoxyController {
-        return simpleController(this) {
+        return simpleController {
             notStartedCourseHeader {
                 id("header")
                 title(arg.courseInfo.title)
@@ -52,7 +52,7 @@ class CourseInfoFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfoArg
             setupCommonBlocks(baseActivity, arg.courseInfo.overview.blocks) { }
             // Keeps the last block from sitting under the action buttons that slide in over the
             // list.
-            space {
+            spaceView {
                 id("bottom space for buttons")
                 heightInDp(100)
             }
@@ -78,8 +78,8 @@ class CourseInfoFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfoArg
                     setupActionButton(
                         ButtonInfo(
                             arg.courseInfo.overview.buttonName,
-                            buttonColor = R.color.button_color,
-                            buttonAction = {
+                            backgroundColor = R.color.button_color,
+                            listener = {
                                 Analytics.track(AppEvents.COURSE_INFO_BUTTON_PRESSED, "Course name" to arg.courseInfo.stringId)
                                 val needsPurchase = arg.courseInfo.lessons[0].needsPurchase
                                 BaseApp.locator.router.replaceScreen(CourseScreen(CourseArgument(arg.courseInfo, needsPurchase)))

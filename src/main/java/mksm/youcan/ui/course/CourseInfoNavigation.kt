@@ -4,18 +4,18 @@ import com.airbnb.epoxy.EpoxyController
 import mksm.youcan.navigation.CourseInfoScreen
 
 internal class CourseInfoNavigation(
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val simpleController: EpoxyController,
         val alarmState: AlarmState,
         val state: CourseState,
 ) : () -> Unit {
     override fun invoke() {
-        // startCourse = false opens the info screen without asking it to start the course.
+        // canBeFinished = false opens the info screen without the button that starts the course.
         outer.fragment.navigateTo(
                 CourseInfoScreen(
-                        arg = CourseInfoArg(
+                        argument = CourseInfoArg(
                                 courseInfo = outer.fragment.arg.courseInfo,
-                                startCourse = false
+                                canBeFinished = false
                         )
                 )
         )

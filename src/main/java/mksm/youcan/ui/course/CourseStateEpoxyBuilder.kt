@@ -28,12 +28,15 @@ import mksm.youcan.ui.views.AlarmViewModelBuilder
 import mksm.youcan.ui.views.AlarmViewModel_
 import mksm.youcan.ui.views.ColorCardViewModelBuilder
 import mksm.youcan.ui.views.ColorCardViewModel_
+import mksm.youcan.ui.views.CourseHeader
 import mksm.youcan.ui.views.CourseHeaderModelBuilder
 import mksm.youcan.ui.views.CourseHeaderModel_
+import mksm.youcan.ui.views.CourseStateView
 import mksm.youcan.ui.views.CourseStateViewModelBuilder
 import mksm.youcan.ui.views.CourseStateViewModel_
 import mksm.youcan.ui.views.LabelInfoBlockViewModelBuilder
 import mksm.youcan.ui.views.LabelInfoBlockViewModel_
+import mksm.youcan.ui.views.LessonItemView
 import mksm.youcan.ui.views.LessonItemViewModelBuilder
 import mksm.youcan.ui.views.LessonItemViewModel_
 import mksm.youcan.ui.views.LessonState
@@ -56,6 +59,8 @@ internal class CourseStateEpoxyBuilder(
     private val courseFragment: CourseFragment,
 ) : (EpoxyController, CourseState, AlarmState) -> Unit {
 
+    val fragment: CourseFragment get() = courseFragment
+
     /**
      * Runs with the controller as receiver, so each addTo(this) adds the model to the controller
      * and this@run in listeners is that controller.
@@ -75,7 +80,7 @@ internal class CourseStateEpoxyBuilder(
                     is LessonSkipped -> it.statusStringAndImage(R.string.lesson_skiped to R.drawable.transparent_clock_ic)
                     is LessonMissed -> it.statusStringAndImage(R.string.lesson_missed to R.drawable.transparent_clock_ic)
                     is LessonAvailable, is LessonIsntPurchased -> if (courseState.canBeSkipped) {
-                        it.skipListener(HeaderSkipListener(this@CourseStateEpoxyBuilder, courseState))
+                        it.skipListener(CourseHeaderSkipAction(this@CourseStateEpoxyBuilder, courseState))
                     } else {
                         it.skipListener(null)
                     }
@@ -86,7 +91,7 @@ internal class CourseStateEpoxyBuilder(
                 // The onboarding bind hook is attached only when the current step targets
                 // "header_block", which is also this model's id.
                 if (onboardingItem is EpoxyOnboardingItem && onboardingItem.blockId == "header_block") {
-                    onBind(HeaderOnBindListener(onboardingItem, this, this@CourseStateEpoxyBuilder, courseState))
+                    onBind(CourseHeaderListener<CourseHeaderModel_, CourseHeader>(onboardingItem, this, this@CourseStateEpoxyBuilder, courseState))
                 } else onBind(null)
             }
             .addTo(this)
@@ -103,16 +108,16 @@ internal class CourseStateEpoxyBuilder(
                 .title(R.string.postpone_block_title)
                 .desc(R.string.postpone_desc)
                 .gradient(
-                    getColorInt(courseFragment.baseActivity, R.color.green_gradient_first) to
-                        getColorInt(courseFragment.baseActivity, R.color.green_gradient_second)
+                    courseFragment.baseActivity.getColorInt(R.color.green_gradient_first) to
+                        courseFragment.baseActivity.getColorInt(R.color.green_gradient_second)
                 )
                 .radius(8)
                 .firstButton(
                     ButtonInfo(
                         R.string.postpone_button,
-                        buttonBackgroundColorId = R.color.main_color,
-                        buttonStringColorId = R.color.white,
-                        listener = PostponeButtonListener(this@CourseStateEpoxyBuilder, courseState.courseProgress.todayCourseState)
+                        backgroundColor = R.color.main_color,
+                        textColor = R.color.white,
+                        listener = SkippedCourseCardAction(this@CourseStateEpoxyBuilder, courseState.courseProgress.todayCourseState)
                     ) to courseFragment.appContext
                 )
                 .addTo(this)
@@ -136,13 +141,13 @@ internal class CourseStateEpoxyBuilder(
                         // Onboarding for this block matches blockId "course_state", not this
                         // model's id.
                         if (onboardingItem is EpoxyOnboardingItem && onboardingItem.blockId == "course_state") {
-                            onBind(TimeAndHeartsOnBindListener(onboardingItem, this, this@CourseStateEpoxyBuilder, this@run, courseState))
+                            onBind(CourseStateListener<CourseStateViewModel_, CourseStateView>(onboardingItem, this, this@CourseStateEpoxyBuilder, this@run, courseState))
                         } else onBind(null)
                     }
                     .addTo(this)
                 is SilenceMeditationsFeature -> SilenceMeditationsViewModel_()
                     .id("silence_meditation_view")
-                    .listener(SilenceMeditationsListener(this@CourseStateEpoxyBuilder, controller = controller, courseState))
+                    .listener(MeditationExercisesAction(this@CourseStateEpoxyBuilder, controller = controller, courseState))
                     .addTo(this)
                 is BeautyDay -> {
                     SpaceViewModel_()
@@ -179,37 +184,37 @@ internal class CourseStateEpoxyBuilder(
                 } else AlarmViewModel_()
                     .id("кнопка с диалогом")
                     .alarmInfo(alarmState.alarmInfo)
-                    .text(courseFeature.alarmType.getButtonName())
-                    .alarmInfoListener(AlarmInfoListener(courseFeature, this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .text(courseFeature.alarmType.buttonName)
+                    .alarmInfoListener(AlarmTypeSetter(courseFeature, this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .addTo(this)
                 is HistoryFeature -> SettingViewModel_()
                     .id("кнопка истории")
                     .title(R.string.course_history)
-                    .listener(HistoryListener(this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .listener(HistoryNavigation(this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .icon(R.drawable.book_ic)
                     .addTo(this)
                 is ContentFeature -> SettingViewModel_()
                     .id(courseFeature.title)
                     .title(courseFeature.title)
-                    .listener(ContentListener(courseFeature, this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .listener(ContentNavigation(courseFeature, this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .icon(courseFeature.icon)
                     .addTo(this)
                 is SkillsFeature -> SettingViewModel_()
                     .id("кнопка скиллов")
                     .title(R.string.way_notebook)
-                    .listener(SkillsListener(this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .listener(SkillsNavigation(this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .icon(R.drawable.cubes_ic)
                     .addTo(this)
                 is InfoFeature -> SettingViewModel_()
                     .id("кнопка инфы")
                     .title(R.string.course_desc)
-                    .listener(InfoListener(this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .listener(CourseInfoNavigation(this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .icon(R.drawable.info_ic)
                     .addTo(this)
                 is SurveyFeature -> SettingViewModel_()
                     .id("кнопка опроса")
                     .title(R.string.make_survey)
-                    .listener(SurveyListener(courseFeature, this@CourseStateEpoxyBuilder, controller = controller, alarmState, courseState))
+                    .listener(SurveyDialogAction(courseFeature, this@CourseStateEpoxyBuilder, simpleController = controller, alarmState, courseState))
                     .icon(R.drawable.survey_ic)
                     .addTo(this)
             }
@@ -250,11 +255,11 @@ internal class CourseStateEpoxyBuilder(
                     }
                     .number(it.first.number.toString())
                     .state(it.second to it.first.minutesCount)
-                    .listener(LessonClickListener(it, this@CourseStateEpoxyBuilder, controller, courseState))
+                    .listener(LessonStateClickHandler(it, this@CourseStateEpoxyBuilder, controller, courseState))
                     .apply {
                         val onboardingItem: OnboardingItem? = courseState.onboardingStep?.second
                         if (onboardingItem is EpoxyOnboardingItem && onboardingItem.blockId == lessonId) {
-                            onBind(LessonOnBindListener(onboardingItem, this, lessonId, it, this@CourseStateEpoxyBuilder, this@run, courseState))
+                            onBind(OnboardingTutorialBinder<LessonItemViewModel_, LessonItemView>(onboardingItem, this, lessonId, it, this@CourseStateEpoxyBuilder, this@run, courseState))
                         } else onBind(null)
                     }
                     .addTo(this)
@@ -270,8 +275,8 @@ internal class CourseStateEpoxyBuilder(
             courseState.nextLesson?.let {
                 ButtonInfo(
                     it.buttonText,
-                    buttonStringColorId = R.color.main_color,
-                    listener = NextLessonButtonListener(this@CourseStateEpoxyBuilder, courseState)
+                    textColor = R.color.main_color,
+                    listener = StartNextLessonAction(this@CourseStateEpoxyBuilder, courseState)
                 )
             }
         )
@@ -285,7 +290,7 @@ internal class CourseStateEpoxyBuilder(
                 courseState.onboardingStep.first,
                 onboardingItem.getView(courseFragment.requireView().findViewById<ConstraintLayout>(R.id.baseNavigationRoot)),
                 onboardingItem.text,
-                TutorialDismissListener(this@CourseStateEpoxyBuilder, courseState)
+                OnboardingStepFinishedAction(courseFragment, courseState)
             )
         }
     }

@@ -8,7 +8,7 @@ import mksm.youcan.ui.views.CourseStateView
 import mksm.youcan.ui.views.CourseStateViewModelBuilder
 import mksm.youcan.ui.views.CourseStateViewModel_
 
-internal class CourseStateListener<T : EpoxyModel<*>, V>(private val item: OnboardingItem, private val courseStateBuilder: CourseStateViewModelBuilder, private val builder: CourseEpoxyBuilder, private val controller: EpoxyController, private val state: CourseState) : OnModelBoundListener<CourseStateViewModel_, CourseStateView> {
+internal class CourseStateListener<T : EpoxyModel<*>, V>(private val item: OnboardingItem, private val courseStateBuilder: CourseStateViewModelBuilder, private val builder: CourseStateEpoxyBuilder, private val controller: EpoxyController, private val state: CourseState) : OnModelBoundListener<CourseStateViewModel_, CourseStateView> {
     override fun onModelBound(model: CourseStateViewModel_, view: CourseStateView, position: Int) {
         builder.run {
             // The !! throws if onboardingStep is null at bind time. Its first component is the

@@ -6,7 +6,7 @@ import mksm.youcan.analytics.AppEvents
 import mksm.youcan.navigation.HistoryScreen
 
 internal class HistoryNavigation(
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val simpleController: EpoxyController,
         val alarmState: AlarmState,
         val state: CourseState,

@@ -14,7 +14,7 @@ import mksm.youcan.ui.views.LessonState
  */
 internal class LessonStateClickHandler(
         private val pair: Pair<Any, Any>,
-        private val outer: CourseEpoxyController,
+        private val outer: CourseStateEpoxyBuilder,
         private val simpleController: EpoxyController,
         private val state: CourseState
 ) : () -> Unit {
@@ -41,12 +41,11 @@ internal class LessonStateClickHandler(
                                                 DialogButtonInfo(
                                                         buttonText = getString(dialog.positiveButton),
                                                         reaction = {
-                                                            repeatLesson(
-                                                                    outer.fragment,
+                                                            outer.fragment.repeatLesson(
                                                                     outer.fragment.arg.courseInfo,
                                                                     pair.first as LessonInfo,
-                                                                    from = "repeat",
-                                                                    fromScreen = "course screen"
+                                                                    type = "repeat",
+                                                                    source = "course screen"
                                                             )
                                                             DialogReaction.AGREES
                                                         }
@@ -55,14 +54,13 @@ internal class LessonStateClickHandler(
                                 ))
                             }
                 } else {
-                    // Same call as the positive button. Keep from and fromScreen equal on both
+                    // Same call as the positive button. Keep type and source equal on both
                     // paths so repeats are reported alike.
-                    repeatLesson(
-                            outer.fragment,
+                    outer.fragment.repeatLesson(
                             outer.fragment.arg.courseInfo,
                             pair.first as LessonInfo,
-                            from = "repeat",
-                            fromScreen = "course screen"
+                            type = "repeat",
+                            source = "course screen"
                     )
                 }
             }

@@ -1,11 +1,11 @@
 package mksm.youcan.ui.course
 
-private class OnboardingStepFinishedAction(
+internal class OnboardingStepFinishedAction(
     val fragment: CourseFragment,
     val state: CourseState
 ) : () -> Unit {
     override fun invoke() {
         // Reads onboardingStep when invoked, from the state object given at construction.
-        fragment.courseViewModel.onboardingStepFinished(state.onboardingStep)
+        fragment.courseViewModel.onboardingStepFinished(state.onboardingStep!!)
     }
 }

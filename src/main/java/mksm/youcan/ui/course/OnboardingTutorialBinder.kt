@@ -13,7 +13,7 @@ internal class OnboardingTutorialBinder<T : EpoxyModel<*>, V>(
         private val builder: LessonItemViewModelBuilder,
         private val id: String,
         private val pair: Pair<Any, Any>,
-        private val outer: CourseEpoxyController,
+        private val outer: CourseStateEpoxyBuilder,
         private val simpleController: EpoxyController,
         private val state: CourseState
 ) : OnModelBoundListener<LessonItemViewModel_, LessonItemView> {
@@ -25,10 +25,10 @@ internal class OnboardingTutorialBinder<T : EpoxyModel<*>, V>(
     override fun onModelBound(model: LessonItemViewModel_, view: LessonItemView, index: Int) {
         outer.fragment.apply {
             showTutorial(
-                    viewNum = state.onboardingStep!!.first,
+                    number = state.onboardingStep!!.first,
                     view = item.getView(view),
-                    message = item.text,
-                    tutorialClosed = {
+                    title = item.text,
+                    onNextListener = {
                         outer.fragment.courseViewModel
                                 .onboardingStepFinished(state.onboardingStep)
                     }

@@ -4,7 +4,7 @@ import mksm.youcan.logic.interfaces.course.LessonSkipped
 import mksm.youcan.logic.interfaces.course.TodayCourseState
 import mksm.youcan.ui.base.AppContext
 
-internal class SkippedCourseCardAction(private val builder: CourseEpoxyBuilder, private val todayLessonState: TodayCourseState) : (AppContext) -> Unit {
+internal class SkippedCourseCardAction(private val builder: CourseStateEpoxyBuilder, private val todayLessonState: TodayCourseState) : (AppContext) -> Unit {
     override fun invoke(appContext: AppContext) {
         // The dialog opens only from inside the checkForComingProcedure callback.
         builder.fragment.checkForComingProcedure {

@@ -3,7 +3,7 @@ package mksm.youcan.ui.course
 import mksm.youcan.ui.base.AppContext
 
 internal class StartNextLessonAction(
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val state: CourseState,
 ) : (AppContext) -> Unit {
     /**

@@ -13,7 +13,7 @@ import mksm.youcan.ui.dialogs.DialogReaction
 
 internal class SurveyDialogAction(
         val feature: CourseFeature,
-        val outer: CourseEpoxyController,
+        val outer: CourseStateEpoxyBuilder,
         val simpleController: EpoxyController,
         val alarmState: AlarmState,
         val state: CourseState,

@@ -30,10 +30,10 @@ class CuttedConstraintLayout @JvmOverloads constructor(
             val styled = context.obtainStyledAttributes(attrs, R.styleable.CuttedConstraintLayout)
             // Index 0 is the first attribute of the styleable. It falls back to 64dp, the same
             // default as without attrs.
-            diameter = styled.getDimensionPixelSize(0, toPixels(64, context)).toFloat()
+            diameter = styled.getDimensionPixelSize(0, 64.toPixels(context)).toFloat()
             styled.recycle()
         } else {
-            diameter = toPixels(64, context).toFloat()
+            diameter = 64.toPixels(context).toFloat()
         }
     }
 

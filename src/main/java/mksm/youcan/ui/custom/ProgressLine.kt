@@ -30,10 +30,10 @@ class ProgressLine @JvmOverloads constructor(
             for (i in 0 until value) {
                 View(context).apply {
                     layoutParams =
-                        LayoutParams(0, toPixels(4, context), 1f)
+                        LayoutParams(0, 4.toPixels(context), 1f)
                             .also {
                                 if (i != 0) {
-                                    it.leftMargin = toPixels(4, context)
+                                    it.leftMargin = 4.toPixels(context)
                                 }
                             }
                     setBackgroundResource(R.drawable.stories_steps)
@@ -55,10 +55,10 @@ class ProgressLine @JvmOverloads constructor(
                     // Without mutate, the tint could carry over to other drawables loaded from the
                     // same resource.
                     child.background.mutate()
-                        .setColorFilter(getColorInt(context, emptyColor), PorterDuff.Mode.SRC)
+                        .setColorFilter(context.getColorInt(emptyColor), PorterDuff.Mode.SRC)
                 } else {
                     child.background.mutate()
-                        .setColorFilter(getColorInt(context, filledColor), PorterDuff.Mode.SRC)
+                        .setColorFilter(context.getColorInt(filledColor), PorterDuff.Mode.SRC)
                 }
             }
         }

@@ -18,7 +18,7 @@ data class DialogButtonInfo(
     @ColorRes val background: Int = R.color.button_color,
     @ColorRes val textColor: Int = R.color.white,
     @ColorRes val borderColor: Int? = null,
-    val listener: () -> DialogReaction) {
+    val reaction: () -> DialogReaction) {
 
     /**
      * The view is inflated without attaching it, so the caller must add the returned view to
@@ -32,21 +32,21 @@ data class DialogButtonInfo(
         val dialogButton: Button = layout.findViewById(R.id.dialog_button)
         val backgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = toPixels(12, context).toFloat()
-            setColor(getColorInt(context, background))
+            cornerRadius = 12.toPixels(context).toFloat()
+            setColor(context.getColorInt(background))
             // The 2dp stroke is drawn only when a border color is given.
             borderColor?.let {
-                setStroke(toPixels(2,context), getColorInt(context, it))
+                setStroke(2.toPixels(context), context.getColorInt(it))
             }
         }
         dialogButton.background = backgroundDrawable
         dialogButton.text = buttonText
-        dialogButton.setTextColor(getColorInt(context, textColor))
+        dialogButton.setTextColor(context.getColorInt(textColor))
         dialogButton.setOnClickListener {
             // AGREES runs the reaction callback before dismissing, and dismiss does not fire the
             // cancel listener. IGNORES cancels the dialog, which does fire it. Any other reaction
             // leaves the dialog open.
-            when (listener.invoke()) {
+            when (reaction.invoke()) {
                 DialogReaction.AGREES -> {
                     onUserReactedListener?.invoke()
                     dialog.dismiss()
@@ -63,16 +63,16 @@ data class DialogButtonInfo(
 
     companion object {
         /**
-         * Uses a white fill with red text and a light gray border. The listener still decides the
+         * Uses a white fill with red text and a light gray border. The reaction still decides the
          * reaction.
          */
-        fun negativeButton(buttonText: String, listener: () -> DialogReaction): DialogButtonInfo =
+        fun negativeButton(buttonText: String, reaction: () -> DialogReaction): DialogButtonInfo =
             DialogButtonInfo(
                 buttonText = buttonText,
                 background = R.color.white,
                 textColor = R.color.red,
                 borderColor = R.color.light_gray,
-                listener
+                reaction
             )
     }
 }

@@ -1,9 +1,10 @@
 package mksm.youcan.ui.dialogs
 
 /**
- * These are the two outcomes of a shown dialog: ignoring it or agreeing.
+ * These are the outcomes of a shown dialog: ignoring it, agreeing or disagreeing.
  */
 enum class DialogReaction {
     IGNORES,
-    AGREES
+    AGREES,
+    DISAGREES
 }

@@ -25,7 +25,7 @@ class DonationViewModel(initialState: DonationState,
     init {
         // execute writes Loading, then Success or Fail, into donationsRequest. It runs once per
         // view model instance.
-        execute(loadPurchases(listOf(LOW_DONATION, MEDIUM_DONATION, HIGH_DONATION))) {
+        loadPurchases(listOf(LOW_DONATION, MEDIUM_DONATION, HIGH_DONATION)).execute {
             copy(donationsRequest = it)
         }
     }

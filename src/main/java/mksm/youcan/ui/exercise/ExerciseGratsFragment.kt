@@ -31,10 +31,10 @@ class ExerciseGratsFragment : BaseFragment(), ArgumentedFragment<ExercisesGratsA
 
     override fun provideFragmentInfo() = FragmentInfo(
             R.layout.exercise_grats_fragment,
-            floatingButtonInfo = FloatingButtonInfo(
+            rightButtonInfo = FloatingButtonInfo(
                 R.drawable.white_check_ic,
                 R.drawable.circle_color,
-                onClick = { navigateUpWithSuccess() }
+                listener = { navigateUpWithSuccess() }
             )
     )
 
@@ -49,9 +49,9 @@ class ExerciseGratsFragment : BaseFragment(), ArgumentedFragment<ExercisesGratsA
             }
         })
 
-        requireView().findViewById<TextView>(R.id.exerciseGratsTitle).text = arg.exercisesGrats.title
-        requireView().findViewById<TextView>(R.id.exerciseGratsDesc).text = arg.exercisesGrats.desc
-        setupImageSource(requireView().findViewById<ImageView>(R.id.exerciseGratsIcon), arg.exercisesGrats.icon)
+        requireView().findViewById<TextView>(R.id.exerciseGratsTitle).setText(arg.exercisesGrats.title)
+        requireView().findViewById<TextView>(R.id.exerciseGratsDesc).setText(arg.exercisesGrats.desc)
+        requireView().findViewById<ImageView>(R.id.exerciseGratsIcon).setupImageSource(arg.exercisesGrats.icon)
         requireView().findViewById<TextView>(R.id.exerciseGratsExercisesCount).text =
             arg.exercisesCount.toString()
         // The value is passed as seconds, and toTimingString handles all unit formatting using the

@@ -9,7 +9,7 @@ data class ExerciseSource(val exercise: Exercise): ProgressSource() {
     /**
      * Example: 45 s gives 45000 ms.
      */
-    override val lengthInMillis: Long = TimeUnit.SECONDS.toMillis(exercise.lengthInSeconds)
+    override val lengthInMillis: Long = TimeUnit.SECONDS.toMillis(exercise.lengthInSeconds.toLong())
 
     override val color: Int = R.color.one_more_green
 

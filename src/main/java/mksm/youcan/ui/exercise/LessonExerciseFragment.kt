@@ -35,7 +35,7 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
     Analytics.track(
         AppEvents.EXERCISE_INFO_SHOWN,
         "Current exercise" to arg.position,
-        arg.exerciseType?.let { "ExerciseType" to it.name },
+        arg.exerciseType?.let { "ExerciseType" to it.getName() },
         *arg.lessonArg.eventParams.toList().toTypedArray()
     )
 
@@ -43,8 +43,7 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
     // moves to the next slide when it finishes.
     exerciseViewModel.pauseExercise()
     appContext.dialogShower.showBottomDialog("exercise_info",
-        buildBottomDialog(
-            baseActivity,
+        baseActivity.buildBottomDialog(
             null,
             getString(additionalInfo),
             getString(R.string.i_got_it)
@@ -56,8 +55,8 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
   override fun invalidate() = withState(exerciseViewModel) { state ->
     with(requireView()) {
 
-      exerciseGroupName.text = state.exercisePart.groupName
-      exerciseTitle.text = state.exercisePart.title
+      exerciseGroupName.setText(state.exercisePart.groupName)
+      exerciseTitle.setText(state.exercisePart.title)
       // Reset the image only when its source changes, so each state update doesn't reload the
       // drawable and restart its animation.
       if (state.exercisePart.image != imageSource) {
@@ -104,11 +103,11 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
 
       // In preview, the bar tracks only the current part; otherwise it tracks the whole exercise.
       if (state.isPreview) {
-        progress.setPreviewPart(state.exercisePart)
+        progress.previewPart = state.exercisePart
       } else {
-        progress.setExercise(arg.exercise)
+        progress.exercise = arg.exercise
       }
-      progress.setMillis(state.currentMillis)
+      progress.millis = state.currentMillis
 
       // Milliseconds are truncated to whole seconds, so 65900 ms shows as 65 s.
       val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(state.remainingMills).toInt().secondsToMinutesAndSeconds()
@@ -161,7 +160,7 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
         } else {
           exerciseViewModel.stopExercise()
         }
-      }.apply { beforeViewDestroy(this) }
+      }.apply { beforeViewDestroy() }
 
       exerciseImage.setOnClickListener { exerciseViewModel.pauseExercise() }
 
@@ -170,7 +169,7 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
         Analytics.track(
             AppEvents.EXERCISE_NEXT_PART,
             "Current exercise" to arg.position,
-            arg.exerciseType?.let { "ExerciseType" to it.name },
+            arg.exerciseType?.let { "ExerciseType" to it.getName() },
             *arg.lessonArg.eventParams.toList().toTypedArray()
         )
       }
@@ -180,7 +179,7 @@ class LessonExerciseFragment : BaseFragment(), ArgumentedFragment<LessonExercise
         Analytics.track(
             AppEvents.EXERCISE_PREVIOUS_PART,
             "Current exercise" to arg.position,
-            arg.exerciseType?.let { "ExerciseType" to it.name },
+            arg.exerciseType?.let { "ExerciseType" to it.getName() },
             *arg.lessonArg.eventParams.toList().toTypedArray()
         )
       }

@@ -53,8 +53,8 @@ class LessonExerciseViewModel(
         exerciseDisposable?.dispose()
 
         withState { state ->
-            val previewMillis = TimeUnit.SECONDS.toMillis(previewPart.seconds)
-            val exerciseMillis = TimeUnit.SECONDS.toMillis(exercise.lengthInSeconds)
+            val previewMillis = TimeUnit.SECONDS.toMillis(previewPart.seconds.toLong())
+            val exerciseMillis = TimeUnit.SECONDS.toMillis(exercise.lengthInSeconds.toLong())
 
             val preview = if (state.isPreview) {
                 // The tick count uses integer division of the time left, so any remainder under
@@ -100,9 +100,9 @@ class LessonExerciseViewModel(
                         .doOnSubscribe {
                             setState {
                                 copy(
-                                    withPreview = false,
+                                    isPreview = false,
                                     remainingMills = exerciseMillis - currentMillis,
-                                    isPreview = true
+                                    isRunning = true
                                 )
                             }
                         }
@@ -138,7 +138,7 @@ class LessonExerciseViewModel(
                             }
                         }
                 )
-                .doFinally { setState { copy(isPreview = false, exerciseForeground = Pause) } }
+                .doFinally { setState { copy(isRunning = false, exerciseForeground = Pause) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     onFinished()
@@ -154,7 +154,7 @@ class LessonExerciseViewModel(
                 }
                 .subscribe()
 
-            this.exerciseDisposable = disposeOnClear(exerciseDisposable)
+            this.exerciseDisposable = exerciseDisposable.disposeOnClear()
         }
     }
 
@@ -163,7 +163,7 @@ class LessonExerciseViewModel(
         setState {
             copy(
                 exercisePart = if (exercise.withPreview) exercisePart else exercise.parts[0],
-                withPreview = exercise.withPreview,
+                isPreview = exercise.withPreview,
                 currentMillis = 0,
                 remainingMills = 0
             )
@@ -190,7 +190,7 @@ class LessonExerciseViewModel(
                 } else {
                     arg.exercise.parts[0]
                 },
-                withPreview = arg.exercise.withPreview
+                isPreview = arg.exercise.withPreview
             )
         }
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import mksm.youcan.logic.interfaces.exercise.ExerciseType
 import mksm.youcan.logic.interfaces.lesson.ExercisePack
 import mksm.youcan.ui.lesson.LessonArg
+import mksm.youcan.navigation.creatorOf
 
 data class LessonExercisesArg(
     val exercisePack: ExercisePack,
@@ -33,7 +34,7 @@ data class LessonExercisesArg(
             return LessonExercisesArg(
                 parcel.readParcelable(LessonExercisesArg::class.java.classLoader)!!,
                 parcel.readParcelable(LessonExercisesArg::class.java.classLoader),
-                LessonArg.CREATOR.createFromParcel(parcel)
+                creatorOf<LessonArg>().createFromParcel(parcel)
             )
         }
 

@@ -82,7 +82,7 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
                 Analytics.track(
                     AppEvents.EXERCISE_PART_SHOWN,
                     "Exercise" to position,
-                    arg.exerciseType?.let { "ExerciseType" to it.name },
+                    arg.exerciseType?.let { "ExerciseType" to it.getName() },
                     *arg.lessonArg.eventParams.toList().toTypedArray()
                 )
 
@@ -95,7 +95,7 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
             Analytics.track(
                 AppEvents.EXERCISE_PART_SHOWN,
                 "Exercise" to requireView().exercisesViewPager.currentItem,
-                arg.exerciseType?.let { "ExerciseType" to it.name },
+                arg.exerciseType?.let { "ExerciseType" to it.getName() },
                 *arg.lessonArg.eventParams.toList().toTypedArray()
             )
 
@@ -118,7 +118,7 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
             Analytics.track(
                 AppEvents.EXERCISES_SKIPED,
                 "Current exercise" to requireView().exercisesViewPager.currentItem,
-                arg.exerciseType?.let { "ExerciseType" to it.name },
+                arg.exerciseType?.let { "ExerciseType" to it.getName() },
                 *arg.lessonArg.eventParams.toList().toTypedArray()
             )
         }
@@ -180,7 +180,7 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
 
             Analytics.track(
                 AppEvents.EXERCISES_FINISHED,
-                arg.exerciseType?.let { "ExerciseType" to it.name },
+                arg.exerciseType?.let { "ExerciseType" to it.getName() },
                 *arg.lessonArg.eventParams.toList().toTypedArray()
             )
         }
@@ -192,11 +192,11 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
      */
     private fun onNextPage(position: Int) {
         currentItemSubject.onNext(position)
-        setCurrentProgress(position)
+        currentProgress = position
     }
 
     override fun provideFragmentInfo(): FragmentInfo = FragmentInfo(
-        layoutRes = R.layout.workout_exercises_screen,
-        statusRes = R.color.one_more_green to R.color.procedure_color
+        layout = R.layout.workout_exercises_screen,
+        progressColors = R.color.one_more_green to R.color.procedure_color
     )
 }

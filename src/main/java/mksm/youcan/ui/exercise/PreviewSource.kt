@@ -14,5 +14,5 @@ data class PreviewSource(
      * Seconds are converted to milliseconds, e.g. 5 s becomes 5000 ms. With no gaps, it is one
      * continuous segment.
      */
-    override val lengthInMillis: Long = TimeUnit.SECONDS.toMillis(exercisePart.seconds)
+    override val lengthInMillis: Long = TimeUnit.SECONDS.toMillis(exercisePart.seconds.toLong())
 }

@@ -24,7 +24,7 @@ class FeedbackViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe { feedback ->
                     setState {
-                        copy(isFinished = true, meditationFeedback = feedback)
+                        copy(canSelect = true, meditationFeedback = feedback)
                     }
                 }
                 .disposeOnClear()
@@ -52,11 +52,11 @@ class FeedbackViewModel(
         val meditationFeedbackUpdated = meditationFeedback.copy(feedbackInfo = feedbackInfo)
 
         setState {
-            copy(isFinished = false, meditationFeedback = meditationFeedbackUpdated)
+            copy(canSelect = false, meditationFeedback = meditationFeedbackUpdated)
         }
 
         feedbackInteractor.updateFeedback(meditationFeedbackUpdated)
-            .doFinally { setState { copy(isFinished = true) } }
+            .doFinally { setState { copy(canSelect = true) } }
             .subscribeOn(Schedulers.io())
             .delay(100, TimeUnit.MILLISECONDS)
             .subscribe { feedback ->

@@ -66,12 +66,11 @@ class FeedbacksFragment : BaseFragment(), ArgumentedFragment<LessonArg> {
     }
 
     override fun provideFragmentInfo() = FragmentInfo(
-        layoutId = R.layout.feedbacks_fragment,
-        buttonLoggedState = ButtonInfo(
+        layout = R.layout.feedbacks_fragment,
+        actionButtonInfo = ButtonInfo(
             R.string.to_skip_all,
-            enabledBgColor = R.color.main_color,
-            disabledBgColor = R.color.light_main_color,
-            onClickListener = {
+            backgroundColor = R.color.main_color,
+            listener = {
                 Analytics.track(AppEvents.MEDITATION_FEEDBACK_SKIPPED)
                 feedbackViewModel.skip()
             }

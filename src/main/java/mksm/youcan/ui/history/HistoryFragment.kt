@@ -28,7 +28,7 @@ class HistoryFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfo> {
      * Keyed by course id, so each course gets its own view model inside the shared activity scope.
      */
     private val courseViewModel: CourseViewModel by activityViewModel(CourseViewModel::class,
-        keyFactory = { arg.id.toString() })
+        keyFactory = { "courseViewModel" + arg.id })
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(courseViewModel) { courseState ->
 

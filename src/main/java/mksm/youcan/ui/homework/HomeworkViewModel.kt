@@ -29,7 +29,7 @@ class HomeworkViewModel(
                 }.toMap()
                 // all() on an empty map is true, so homework with no parts counts as done.
                 val allDone = states.values.all { it }
-                this.copy(homeworkStates = states, allDone = allDone)
+                this.copy(homeworkStates = states, needToShowAnimation = allDone)
             }
         }
     }

@@ -5,7 +5,7 @@ import mksm.youcan.logic.interfaces.lesson.AlarmButtonBlock
 import mksm.youcan.logic.interfaces.lesson.ContentBlock
 
 internal class AlarmInfoListener(
-    private val owner: LessonStepBlocksSetup,
+    private val owner: LessonStepBlocksAction,
     private val block: ContentBlock
 ) :
     (AlarmInfo) -> Unit {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import mksm.youcan.logic.interfaces.course.CourseInfo
 import mksm.youcan.logic.interfaces.lesson.GratsInfo
 import mksm.youcan.navigation.YouCanScreen
+import mksm.youcan.navigation.creatorOf
 
 class GratsArgument(
     val finisher: GratsInfo,
@@ -37,7 +38,7 @@ class GratsArgument(
         override fun createFromParcel(parcel: Parcel): GratsArgument {
             return with(parcel) {
                 GratsArgument(
-                    GratsInfo.CREATOR.createFromParcel(this),
+                    creatorOf<GratsInfo>().createFromParcel(this),
                     readParcelable<CourseInfo>(GratsArgument::class.java.classLoader),
                     List(readInt()) { this.readParcelable<YouCanScreen>(GratsArgument::class.java.classLoader) }
                 )

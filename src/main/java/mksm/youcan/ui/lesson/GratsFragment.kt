@@ -42,8 +42,8 @@ class GratsFragment : BaseFragment(), ArgumentedFragment<GratsArgument> {
     }
 
     override fun invalidate() {
-        gratsTitle.text = arg.finisher.title
-        gratsDesc.text = arg.finisher.desc
+        gratsTitle.setText(arg.finisher.title)
+        gratsDesc.setText(arg.finisher.desc)
 
         // Minutes are read once per invalidate from the course state.
         if (MeditationFeature in arg.finisher.features) {
@@ -86,10 +86,10 @@ class GratsFragment : BaseFragment(), ArgumentedFragment<GratsArgument> {
 
     override fun provideFragmentInfo() = FragmentInfo(
         R.layout.lesson_finished,
-        floatingButtonInfo = FloatingButtonInfo(
+        rightButtonInfo = FloatingButtonInfo(
             icon = R.drawable.white_check_ic,
-            background = R.drawable.circle_color,
-            onClick = ::closeFragment
+            backgroundRes = R.drawable.circle_color,
+            listener = ::closeFragment
         )
     )
 }

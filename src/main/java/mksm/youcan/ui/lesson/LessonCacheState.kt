@@ -6,5 +6,5 @@ import com.airbnb.mvrx.MvRxState
  * Starts empty; entries are keyed by an Int, then by a Long.
  */
 data class LessonCacheState(
-    val cache: Map<Int, Map<Long, Any>> = emptyMap()
+    val cache: Map<Int, Map<Long, Any?>> = emptyMap()
 ): MvRxState

@@ -133,7 +133,7 @@ class LessonFragment :
             is RightNextButton -> {
                 setupButton(FloatingButtonType.RIGHT, FloatingButtonInfo(R.drawable.next_arrow_ic,
                     R.drawable.circle_light_gray,
-                    action =  {
+                    listener =  {
                         nextSlide()
                     }))
                 // Only one next control is visible: the arrow here, the titled button in the other
@@ -143,9 +143,9 @@ class LessonFragment :
             is ActionNextButton -> {
                 setupButton(FloatingButtonType.RIGHT, null)
                 setupActionButton(ButtonInfo(
-                    title = nextButton.title,
-                    background = R.color.button_color,
-                    action = {
+                    textRes = nextButton.title,
+                    backgroundColor = R.color.button_color,
+                    listener = {
                         when (val dialog = nextButton.dialog) {
                             is PushTimerDialog ->
                                 showDialog(DialogInfo("PUSH_TIMER",
@@ -161,7 +161,7 @@ class LessonFragment :
                                         // the call throws.
                                         TimerService.startTimer(baseActivity,
                                             dialog.timerData,
-                                            TimeUnit.SECONDS.toMillis(dialog.seconds),
+                                            TimeUnit.SECONDS.toMillis(dialog.seconds.toLong()),
                                             arg.courseInfo,
                                             arg.lessonInfo!!)
                                         nextSlide()
@@ -195,7 +195,7 @@ class LessonFragment :
 
     fun setupBackButton() {
         setupButton(FloatingButtonType.LEFT, FloatingButtonInfo(R.drawable.back_arrow_ic,
-            R.drawable.circle_light_gray, action = { baseActivity.onBackPressed()}))
+            R.drawable.circle_light_gray, listener = { baseActivity.onBackPressed()}))
     }
 
     fun hideNextButton() {
@@ -268,7 +268,7 @@ class LessonFragment :
     }
 
     private fun onPageOpened(position: Int) {
-        setCurrentProgress(position)
+        currentProgress = position
         Analytics.track(
             AppEvents.LESSON_SLIDE, *mutableListOf("Slide number" to position)
             .plus(arg.eventParams.toList())

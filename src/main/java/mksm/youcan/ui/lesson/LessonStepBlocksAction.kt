@@ -36,12 +36,12 @@ import mksm.youcan.ui.views.SpaceViewModel_
  * IllegalArgumentException.
  */
 class LessonStepBlocksAction(
-    private val fragment: TextLessonStepFragment,
+    val fragment: TextLessonStepFragment,
     private val alarmState: AlarmState,
     private val profileState: ProfileState,
     private val stepCache: Map<Long,Any?>,
     private val lessonCacheState: LessonCacheState
-) : (controller: EpoxyController, block: ContentBlock) -> Unit{
+) : (EpoxyController, ContentBlock) -> Unit{
 
     override fun invoke(controller: EpoxyController, block: ContentBlock) {
         when (block) {
@@ -58,7 +58,7 @@ class LessonStepBlocksAction(
                     .id("кнопка с диалогом")
                     .alarmInfo(alarmState.alarmInfo)
                     .text(block.alarmType.buttonName)
-                    .alarmInfoListener(fragment.alarmViewListener(block))
+                    .alarmInfoListener(AlarmInfoListener(this, block))
                     .addTo(controller)
 
                 LineDividerModel_()
@@ -78,7 +78,7 @@ class LessonStepBlocksAction(
                     .gender(profileState.gender)
                     .age(profileState.age)
                     .buttonText(R.string.to_save_and_scroll)
-                    .listener(fragment.personalInfoViewListener())
+                    .listener(ProfileStateListener(this))
                     .addTo(controller)
             }
             is SkipableCheckBoxBlock -> {
@@ -94,7 +94,7 @@ class LessonStepBlocksAction(
                     .id(block.checkBoxText)
                     .title(block.checkBoxText)
                     .checked(checked == true)
-                    .listener(fragment.checkViewListener(block, checked))
+                    .listener(SkipCheckBoxListener(this, block, checked))
                     .addTo(controller)
 
                 SpaceViewModel_()
@@ -119,7 +119,7 @@ class LessonStepBlocksAction(
                 // Hidden blocks appear only for an explicit true. False shows neither the skip
                 // option nor the hidden blocks.
                 if (checked == true) {
-                    controller.setupCommonBlocks(fragment.baseActivity, block.hiddenBlocks, LessonStepBlocks)
+                    controller.setupCommonBlocks(fragment.baseActivity, block.hiddenBlocks, this)
                 }
             }
             is SingleAnswerSurveyBlock -> {
@@ -153,15 +153,16 @@ class LessonStepBlocksAction(
                                 answer = it,
                                 selected = i in state.selectedAnswers,
                                 finished = state.finished,
-                                hasCorrect = block.hasCorrect
+                                withCorrect = block.hasCorrect
                             )
                         )
                         .selectionListener(
-                            fragment.singleAnswerSelectionListener(
+                            SingleSurveyAnswerListener(
                                 answer = it,
-                                answerIndex = i,
+                                index = i,
+                                owner = this,
                                 controller = controller,
-                                state = state,
+                                surveyState = state,
                                 block = block
                             )
                         )
@@ -169,7 +170,7 @@ class LessonStepBlocksAction(
                 }
 
                 // Once the survey is finished, its hidden blocks are appended below the answers in
-                // the same controller. isSurvey = false is passed for them.
+                // the same controller. viewSpace = false is passed for them.
                 if (state.finished) {
                     fragment.setupLessonStepBlocks(
                         controller,
@@ -177,7 +178,7 @@ class LessonStepBlocksAction(
                         profileState,
                         lessonCacheState,
                         block.hiddenBlocks,
-                        isSurvey = false
+                        viewSpace = false
                     )
                 }
             }
@@ -223,11 +224,12 @@ class LessonStepBlocksAction(
                                 finished = state.finished
                             ))
                         .selectionListener(
-                            fragment.multiAnswerSelectionListener(
+                            MultiSurveyAnswerListener(
                                 answer = it,
-                                answerIndex = i,
+                                index = i,
+                                owner = this,
                                 controller = controller,
-                                state = state,
+                                surveyState = state,
                                 block = block
                             )
                         )
@@ -244,7 +246,7 @@ class LessonStepBlocksAction(
                     SimpleColorButtonModel_()
                         .id(block.buttonName)
                         .text(block.buttonName)
-                        .listener(fragment.multiAnswerButtonListener(block, state))
+                        .listener(MultiSurveyFinishedAction(this, block, state))
                         .addTo(controller)
                 } else {
                     LineDividerModel_()
@@ -270,7 +272,7 @@ class LessonStepBlocksAction(
                         profileState,
                         lessonCacheState,
                         block.hiddenBlocks,
-                        isSurvey = false
+                        viewSpace = false
                     )
                 }
             }

@@ -8,7 +8,7 @@ import mksm.youcan.logic.interfaces.lesson.SurveyAnswer
 internal class MultiSurveyAnswerListener(
     private val answer: SurveyAnswer,
     private val index: Int,
-    private val owner: LessonStepBlocksSetup,
+    private val owner: LessonStepBlocksAction,
     private val controller: EpoxyController,
     private val surveyState: LessonSurveyState,
     private val block: ContentBlock

@@ -7,7 +7,7 @@ import mksm.youcan.logic.interfaces.lesson.MultiAnswerSurveyBlock
 import mksm.youcan.logic.interfaces.lesson.ReadStoper
 
 internal class MultiSurveyFinishedAction(
-    private val owner: LessonStepBlocksSetup,
+    private val owner: LessonStepBlocksAction,
     private val block: ContentBlock,
     private val surveyState: LessonSurveyState
 ) :

@@ -5,7 +5,7 @@ import mksm.youcan.ui.settings.ProfileState
 import mksm.youcan.ui.util.hideKeyboard
 
 internal class ProfileStateListener(
-    private val owner: LessonStepBlocksSetup
+    private val owner: LessonStepBlocksAction
 ) :
     (ProfileState) -> Unit {
     override fun invoke(profileState: ProfileState) {

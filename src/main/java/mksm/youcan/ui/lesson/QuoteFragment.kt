@@ -25,7 +25,7 @@ class QuoteFragment : BaseEpoxyFragment(), ArgumentedFragment<QuoteArgument> {
     /**
      * Created once per fragment instance, so every getBackgroundType call returns the same object.
      */
-    private val backgroundType = getTransparentBackground()
+    override val backgroundType = transparentBackground
 
     /**
      * Model ids are distinct strings. Epoxy expects ids to be unique within one build, so keep
@@ -77,16 +77,14 @@ class QuoteFragment : BaseEpoxyFragment(), ArgumentedFragment<QuoteArgument> {
         }.addTo(this)
     }
 
-    override fun getBackgroundType(): BaseEpoxyFragment.ColorBackground = backgroundType
-
     override fun provideFragmentInfo() = FragmentInfo(
         layout = R.layout.quote_fragment,
 
-        primaryButton = ButtonInfo(
-            titleRes = R.string.to_start,
+        actionButtonInfo = ButtonInfo(
+            textRes = R.string.to_start,
             textColor = R.color.white,
-            bgTintColor = R.color.main_color,
-            visibility = View.GONE
+            backgroundColor = R.color.main_color,
+            buttonVisibility = View.GONE
         ) {
             // replaceScreen puts the lesson in place of this quote rather than stacking it on top.
             it.router.replaceScreen(LessonScreen(arg.lessonArg))

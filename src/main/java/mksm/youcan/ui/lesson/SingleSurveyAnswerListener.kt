@@ -11,7 +11,7 @@ import mksm.youcan.logic.interfaces.lesson.SingleSurveyAnswer
 internal class SingleSurveyAnswerListener(
     private val answer: SingleSurveyAnswer,
     private val index: Int,
-    private val owner: LessonStepBlocksSetup,
+    private val owner: LessonStepBlocksAction,
     private val controller: EpoxyController,
     private val surveyState: LessonSurveyState,
     private val block: ContentBlock

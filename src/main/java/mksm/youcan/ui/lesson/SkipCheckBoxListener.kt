@@ -9,7 +9,7 @@ import mksm.youcan.logic.interfaces.lesson.SkipableCheckBoxBlock
 import mksm.youcan.ui.base.BaseApp
 
 internal class SkipCheckBoxListener(
-    private val owner: LessonStepBlocksSetup,
+    private val owner: LessonStepBlocksAction,
     private val block: ContentBlock,
     private val selected: Boolean?
 ) :

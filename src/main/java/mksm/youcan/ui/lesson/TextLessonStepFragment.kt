@@ -1,5 +1,6 @@
 package mksm.youcan.ui.lesson
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -22,16 +23,23 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 import mksm.youcan.R
+import mksm.youcan.analytics.Analytics
+import mksm.youcan.analytics.AppEvents
 import mksm.youcan.logic.interfaces.lesson.ContentBlock
+import mksm.youcan.logic.interfaces.lesson.ExercisesButton
 import mksm.youcan.logic.interfaces.lesson.ReadStoper
+import mksm.youcan.logic.interfaces.lesson.SkipableCheckBoxBlock
 import mksm.youcan.logic.interfaces.lesson.TextLessonStep
 import mksm.youcan.logic.interfaces.lesson.setupImageSource
+import mksm.youcan.navigation.TargetedScreen
+import mksm.youcan.navigation.WorkoutExercisesScreen
 import mksm.youcan.ui.base.ArgumentedFragment
 import mksm.youcan.ui.base.BaseEpoxyFragment
 import mksm.youcan.ui.base.MvRxEpoxyController
 import mksm.youcan.ui.base.simpleController
 import mksm.youcan.ui.course.AlarmState
 import mksm.youcan.ui.course.AlarmViewModel
+import mksm.youcan.ui.exercise.LessonExercisesArg
 import mksm.youcan.ui.settings.ProfileState
 import mksm.youcan.ui.settings.ProfileViewModel
 import mksm.youcan.ui.util.FragmentInfo
@@ -58,9 +66,9 @@ class TextLessonStepFragment : BaseEpoxyFragment(), LessonStepFragment,
     }
 
 
-    private val alarmViewModel: AlarmViewModel by fragmentViewModel()
+    val alarmViewModel: AlarmViewModel by fragmentViewModel()
 
-    private val profileViewModel: ProfileViewModel by activityViewModel()
+    val profileViewModel: ProfileViewModel by activityViewModel()
 
     override fun onPause() {
         super.onPause()
@@ -84,7 +92,7 @@ class TextLessonStepFragment : BaseEpoxyFragment(), LessonStepFragment,
         arg.textLessonStep.headerRounder?.let { setHeaderRounder(it.sizeInDp, it.background) }
         lessonFragment.lessonCacheViewModel.subscribe(this) { invalidate() }
         arg.textLessonStep.backgroundColor?.let {
-            recyclerView.setBackgroundColor(getColorInt(baseActivity, it))
+            recyclerView.setBackgroundColor(baseActivity.getColorInt(it))
         }
     }
 
@@ -184,8 +192,26 @@ class TextLessonStepFragment : BaseEpoxyFragment(), LessonStepFragment,
 
         controller.setupCommonBlocks(baseActivity,
                 contentBlocks,
-                lessonStepBlocks(this, alarmState, profileState, blocks, lessonCacheState))
+                LessonStepBlocksAction(this, alarmState, profileState, blocks, lessonCacheState))
         if (viewSpace) SpaceViewModel_().heightInDp(100).id("отступ").addTo(controller)
+    }
+
+    fun skipViewListener(block: ContentBlock): () -> Unit = {
+        putCache((block as SkipableCheckBoxBlock).id, false)
+        markBlockRead(block as ReadStoper)
+        Analytics.track(
+            AppEvents.SCREEN_SKIP,
+            arg.lessonArg.eventParams + ("Slide number" to arg.position) + ("Text" to getString(block.skipText))
+        )
+    }
+
+    fun exercisesButtonListener(block: ContentBlock): () -> Unit = {
+        navigateTo(TargetedScreen(
+            WorkoutExercisesScreen(LessonExercisesArg((block as ExercisesButton).exercisePack, block.exerciseType, arg.lessonArg)),
+            lessonFragment,
+            LessonFragment.EXERCISES_FINISHED,
+            Intent().putExtra(LessonFragment.EXERCISES_POSITION, position).putExtra(LessonFragment.EXERCISES_LESSON_STEP, lessonStep)
+        ))
     }
 
     private fun setupScrollListeners() {

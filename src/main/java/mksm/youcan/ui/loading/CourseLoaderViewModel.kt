@@ -111,7 +111,7 @@ class CourseLoaderViewModel(
                                     DialogReaction.AGREES
                                 }
                         ),
-                        onBack = {
+                        onIgnores = {
                             onUiThread { router.exit() }
                         }
                 )
@@ -135,7 +135,7 @@ class CourseLoaderViewModel(
                                     DialogReaction.AGREES
                                 }
                         ),
-                        onBack = {
+                        onIgnores = {
                             router.exit()
                         }
                 )

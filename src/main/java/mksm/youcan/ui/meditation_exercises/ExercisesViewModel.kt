@@ -22,7 +22,7 @@ class ExercisesViewModel(initialState: ExercisesState, coursesInteractor: Course
                 .subscribe { setState { copy(features = it) } }
         // Tied to the view model's lifetime, so the subscription is dropped when the view model is
         // cleared.
-        disposeOnClear(disposable)
+        disposable.disposeOnClear()
     }
 
     companion object : MvRxViewModelFactory<ExercisesViewModel, ExercisesState> {

@@ -1,6 +1,7 @@
 package mksm.youcan.ui.meditation_exercises
 
 import com.airbnb.mvrx.args
+import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 import mksm.youcan.R
@@ -73,7 +74,7 @@ class MeditationExerciseLengthFragment : BaseEpoxyFragment(), ArgumentedFragment
 
                         // The same map goes both to the start event and into the lesson argument,
                         // so both carry identical properties.
-                        val customProperties = mutableMapOf<String, Any>(
+                        val customProperties = mutableMapOf<String, Serializable>(
                                 "Type" to "Sound",
                                 "Name" to soundName,
                                 "Minutes" to minutes,
@@ -89,7 +90,7 @@ class MeditationExerciseLengthFragment : BaseEpoxyFragment(), ArgumentedFragment
                                 lessonInfo,
                                 CourseType.MEDITATION,
                                 false,
-                                customProperties = customProperties
+                                eventParams = customProperties
                         )
                         // The intro dialog is shown only until its button has been pressed once
                         val dialogInfo = arg.soundExerciseDialogInfo?.takeIf { !BaseApp.locator.prefs.getBoolean(it.prefString, false) }
@@ -124,5 +125,5 @@ class MeditationExerciseLengthFragment : BaseEpoxyFragment(), ArgumentedFragment
                 .addTo(this)
     }
 
-    override fun provideFragmentInfo() = FragmentInfo(epoxyLayout, darkScreenBackButton, isContentToolbar = true)
+    override fun provideFragmentInfo() = FragmentInfo(epoxyLayout, darkScreenBackButton)
 }

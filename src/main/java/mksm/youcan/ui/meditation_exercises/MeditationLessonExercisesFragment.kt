@@ -31,7 +31,7 @@ import mksm.youcan.ui.views.SpaceViewModel_
 
 class MeditationLessonExercisesFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseInfo> {
     override val arg: CourseInfo by args()
-    override val backgroundType = getTransparentBackground()
+    override val backgroundType = transparentBackground
 
     /**
      * The key includes the course id, so each course gets its own view model within the activity.
@@ -91,7 +91,7 @@ class MeditationLessonExercisesFragment : BaseEpoxyFragment(), ArgumentedFragmen
                             // finished lessons, e.g. 3 lessons and a time ending in ...1000 give
                             // 1000 % 3 = 1, the second lesson.
                             ButtonInfo(R.string.random_lesson,
-                                    onClick = {
+                                    listener = {
                                         // Picks a finished lesson based on the current time
                                         val position = (System.currentTimeMillis() % availableLessons.size).toInt()
                                         val randomLesson = availableLessons[position]

@@ -33,7 +33,7 @@ class SoundExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
 
     override fun provideFragmentInfo() = FragmentInfo(epoxyLayout)
 
-    override fun epoxyController() = simpleController(this, exercisesViewModel) { state ->
+    override fun epoxyController() = simpleController(exercisesViewModel) { state ->
         val silenceMeditationUnlocked = SilenceMeditationsFeature in state.features
 
         exerciseCard {
@@ -48,16 +48,16 @@ class SoundExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                     // Sound cards pass their own id and no dialog.
                     navigateTo(MeditationExercisesLengthScreen(
                         MeditationLengthArgument(
-                            soundMeditationId = null,
+                            soundId = null,
                             title = R.string.silence,
-                            dialogInfo = SoundExerciseDialogInfo(
+                            soundExerciseDialogInfo = SoundExerciseDialogInfo(
                                 "tag",
                                 title = R.string.silence_meditation_dialog_sound_title,
                                 desc = R.string.silence_meditation_dialog_sound_desc,
-                                actionLabel = R.string.to_start,
-                                dialogEventSource = "silence meditation fragment dialog shown",
-                                dialogShownEvent = AppEvents.SILENCE_GONG_DIALOG_SHOWN,
-                                dialogOkEvent = AppEvents.SILENCE_GONG_DIALOG_OK
+                                button = R.string.to_start,
+                                onShown = AppEvents.SILENCE_GONG_DIALOG_SHOWN,
+                                onPressed = AppEvents.SILENCE_GONG_DIALOG_OK,
+                                prefString = "silence meditation fragment dialog shown"
                             )
                         )
                     ))
@@ -69,7 +69,7 @@ class SoundExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                         title = getString(R.string.silence_unavailable_title),
                         desc = getString(R.string.silence_unavailable_desc),
                         buttons = listOf(
-                            DialogButtonInfo(label = getString(R.string.good)) {
+                            DialogButtonInfo(buttonText = getString(R.string.good)) {
                                 DialogReaction.AGREES
                             }
                         )
@@ -92,7 +92,7 @@ class SoundExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                     if (silenceMeditationUnlocked) {
                         navigateTo(MeditationExercisesLengthScreen(
                             MeditationLengthArgument(
-                                soundMeditationId = it.id, title = it.title, dialogInfo = null
+                                soundId = it.id, title = it.title, soundExerciseDialogInfo = null
                             )
                         ))
                     } else {
@@ -101,7 +101,7 @@ class SoundExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                             title = getString(R.string.silence_unavailable_title),
                             desc = getString(R.string.sound_unavailable_desc),
                             buttons = listOf(
-                                DialogButtonInfo(label = getString(R.string.good)) {
+                                DialogButtonInfo(buttonText = getString(R.string.good)) {
                                     DialogReaction.AGREES
                                 }
                             )

@@ -42,7 +42,7 @@ class ThemeExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
      * other fragments that request it the same way.
      */
     private val exercisesViewModel: ExercisesViewModel by activityViewModel()
-    override val backgroundType = getTransparentBackground()
+    override val backgroundType = transparentBackground
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(exercisesViewModel) { state ->
         val themeMeditations = ThemeMeditation.values().groupBy { it.meditationTheme }
@@ -101,7 +101,7 @@ class ThemeExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                     lesson,
                                     CourseType.MEDITATION,
                                     false,
-                                    analyticsInfo = analyticsInfo
+                                    eventParams = analyticsInfo
                             )))
                         } else {
                             showDialog(DialogInfo(
@@ -111,7 +111,7 @@ class ThemeExercisesFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                     listOf(
                                             DialogButtonInfo(
                                                     getString(R.string.good),
-                                                    action = { DialogReaction.AGREES }
+                                                    reaction = { DialogReaction.AGREES }
                                             )
                                     )
                             ))

@@ -23,7 +23,7 @@ class MorningFragment : BaseEpoxyFragment(), ArgumentlessFragment {
     private val morningAdapter: MorningAdapter = MorningAdapter(
         list = BaseApp.locator
             .morningConstructorInteractor
-            .getExerciseModels()
+            .exerciseModels
             .toMutableList(),
         startDrag = {
             itemTouchHelper.startDrag(it)
@@ -86,11 +86,11 @@ class MorningFragment : BaseEpoxyFragment(), ArgumentlessFragment {
      * Saves the list in its current dragged order, then leaves the screen.
      */
     override fun provideFragmentInfo() = FragmentInfo(
-        title = epoxyLayout,
-        fab = defaultBackButton,
-        topButton = ButtonInfo(
-            titleId = R.string.to_save,
-            onClick = {
+        layout = epoxyLayout,
+        leftButtonInfo = defaultBackButton,
+        actionButtonInfo = ButtonInfo(
+            textRes = R.string.to_save,
+            listener = {
                 BaseApp.locator
                     .morningConstructorInteractor
                     .saveExercises(morningAdapter.list)

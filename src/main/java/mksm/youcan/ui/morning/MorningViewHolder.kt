@@ -34,7 +34,7 @@ internal class MorningViewHolder(override val containerView: View)
         containerView.run {
             findViewById<CheckBox>(R.id.morningExerciseCheck).isChecked = model.enabled
             setupEnabled(model, model.enabled, checkListener)
-            findViewById<TextView>(R.id.morningExerciseTitle).text = model.title
+            findViewById<TextView>(R.id.morningExerciseTitle).setText(model.title)
 
             findViewById<FrameLayout>(R.id.morningExerciseCheckClick).setOnClickListener {
                 // The new state is read from the CheckBox, which setupEnabled keeps in step with
@@ -65,20 +65,20 @@ internal class MorningViewHolder(override val containerView: View)
         // that belongs to another exercise.
         if (newValue && model.timeCanBeChanged) {
             containerView.findViewById<ConstraintLayout>(R.id.morningExerciseRoot).setOnClickListener {
-                val minutesArr = (0..20).map { toDoubleSign(it) }
-                val secondsArr = (0..60 step 15).map { toDoubleSign(it) }
+                val minutesArr = (0..20).map { it.toDoubleSign() }
+                val secondsArr = (0..60 step 15).map { it.toDoubleSign() }
 
                 // Splits the stored seconds for the picker, e.g. 150 s gives 2 minutes and 30
                 // seconds.
                 val timingMinutes = TimeUnit.SECONDS.toMinutes(model.timingSeconds)
                 val timingSeconds = model.timingSeconds - TimeUnit.MINUTES.toSeconds(timingMinutes)
 
-                val timingMinutesStr = toDoubleSign(timingMinutes)
-                val timingSecondsStr = toDoubleSign(timingSeconds)
+                val timingMinutesStr = timingMinutes.toDoubleSign()
+                val timingSecondsStr = timingSeconds.toDoubleSign()
 
                 // The preselected index falls back to 0 when the current value is not offered,
                 // e.g. 25 minutes or 10 seconds.
-                showTimePickerDialog(context, minutesArr, secondsArr,
+                context.showTimePickerDialog(minutesArr, secondsArr,
                     if (minutesArr.contains(timingMinutesStr)) minutesArr.indexOf(timingMinutesStr) else 0,
                     if (secondsArr.contains(timingSecondsStr)) secondsArr.indexOf(timingSecondsStr) else 0
                 ) { newMinutes, newSeconds ->

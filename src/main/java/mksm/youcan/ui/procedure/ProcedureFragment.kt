@@ -43,7 +43,7 @@ class ProcedureFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         procedureBg.setupImageSource(arg.procedureStep.background)
-        procedureName.text = arg.procedureStep.name
+        procedureName.setText(arg.procedureStep.name)
 
         val additionalInfo = arg.procedureStep.additionalInfo
         procedureAdditionalTitle.showTextIfNotNull(additionalInfo?.first?.let { getString(it) })
@@ -77,7 +77,7 @@ class ProcedureFragment : BaseFragment(),
             }
         // The subscription is handed over to be disposed before the view is destroyed, so it never
         // touches the synthetic views after they are gone.
-        beforeViewDestroy(disposable)
+        disposable.beforeViewDestroy()
     }
 
     override fun invalidate() = withState(procedureViewModel) { state ->

@@ -48,23 +48,23 @@ class ProcedureViewModel(
                         }
                     }
                 })
-        disposeOnClear(disposable)
+        disposable.disposeOnClear()
 
 
         // observing god mode flag
-        val premiumDisposable = profileRepository.isGodObservable().subscribe { isGod ->
+        val premiumDisposable = profileRepository.isGodObservable.subscribe { isGod ->
             setState {
                 copy(isGod = isGod)
             }
         }
-        disposeOnClear(premiumDisposable)
+        premiumDisposable.disposeOnClear()
     }
 
 
     fun initProcedure() {
-        // The lesson argument is passed with stepPosition replaced by this step's position.
+        // The lesson argument is passed with initialStep replaced by this step's position.
         procedureManager.initProcedure(
-                procedureArgument.lessonArg.copy(stepPosition = procedureArgument.position),
+                procedureArgument.lessonArg.copy(initialStep = procedureArgument.position),
                 procedureLessonStep.procedure
         )
         setState {

@@ -32,7 +32,7 @@ class SaleFragment : BaseEpoxyFragment(), ArgumentedFragment<SaleArg> {
   private val saleViewModel: SaleViewModel by fragmentViewModel()
   override val arg: SaleArg by args()
 
-  override fun epoxyController(): MvRxEpoxyController = simpleController(this) {
+  override fun epoxyController(): MvRxEpoxyController = simpleController {
     SpaceViewModel_().id("topSpace").heightInDp(84).addTo(this)
     SimpleTextViewModel_().id("emoji").text(arg.emoji).sizes(72 to 72)
         .gravity(Gravity.CENTER).textColor(R.color.content_text_black).addTo(this)
@@ -78,8 +78,7 @@ class SaleFragment : BaseEpoxyFragment(), ArgumentedFragment<SaleArg> {
                   val sku = info.sku
                   // An already-owned item shows a toast only: no success event and no navigation.
                   if (!info.isNewPurchase) {
-                    showCustomToast(
-                        baseActivity,
+                    baseActivity.showCustomToast(
                         getString(R.string.already_purchased),
                         R.color.button_color
                     )
@@ -121,8 +120,7 @@ class SaleFragment : BaseEpoxyFragment(), ArgumentedFragment<SaleArg> {
                       "Purchased on" to "Today page",
                       "Course name" to courseName
                   )
-                  showCustomToast(
-                      baseActivity,
+                  baseActivity.showCustomToast(
                       getString(R.string.something_went_wrong),
                       R.color.button_color
                   )

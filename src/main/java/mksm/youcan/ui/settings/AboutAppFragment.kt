@@ -23,7 +23,7 @@ class AboutAppFragment : BaseEpoxyFragment(), ArgumentlessFragment {
     /**
      * Epoxy diffs models by id, so each id in this block must stay unique.
      */
-    override fun epoxyController() = simpleController(this) {
+    override fun epoxyController() = simpleController {
         titleView {
             id("about app")
             this.title(R.string.about_app)

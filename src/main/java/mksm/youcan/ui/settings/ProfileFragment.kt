@@ -38,7 +38,7 @@ class ProfileFragment :
             // The keyboard is hidden before saving, and the toast is shown only after the state
             // has been handed to the view model.
             listener { profileState ->
-                hideKeyboard(baseActivity)
+                baseActivity.hideKeyboard()
                 viewModel.setProfileState(profileState)
                 baseActivity.showCustomToast(
                     getString(R.string.changes_are_saved), R.color.black_70

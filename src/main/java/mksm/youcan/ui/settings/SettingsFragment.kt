@@ -19,8 +19,8 @@ class SettingsFragment : BaseEpoxyFragment(), ArgumentlessFragment {
      * Both view models are scoped to the activity, so this screen shares their state with other
      * fragments of the same activity.
      */
-    private val viewModel by activityViewModel<ProfileViewModel>()
-    private val warningsViewModel by activityViewModel<SettingsWarningViewModel>()
+    private val viewModel: ProfileViewModel by activityViewModel()
+    private val warningsViewModel: SettingsWarningViewModel by activityViewModel()
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(
             viewModel, warningsViewModel

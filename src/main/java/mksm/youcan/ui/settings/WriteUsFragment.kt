@@ -19,14 +19,14 @@ import mksm.youcan.ui.views.titleView
  */
 class WriteUsFragment : BaseEpoxyFragment(), ArgumentlessFragment {
 
+    // Suppresses the resource-type lint check for the text models.
+    @SuppressLint("ResourceType")
     override fun epoxyController(): MvRxEpoxyController = simpleController {
         titleView {
             id("title")
             title(R.string.to_write_to_us)
         }
 
-        // Suppresses the resource-type lint check for this text model only.
-        @SuppressLint("ResourceType")
         simpleTextView {
             id("текст")
             sizes(14 to 26)
@@ -39,7 +39,6 @@ class WriteUsFragment : BaseEpoxyFragment(), ArgumentlessFragment {
             heightInDp(32)
         }
 
-        @SuppressLint("ResourceType")
         simpleTextView {
             id("отвечаем быстро")
             sizes(14 to 26)

@@ -19,7 +19,7 @@ class MultiAnswerSurveyView @JvmOverloads constructor(context: Context,
     }
 
     fun setAnswerState(answerState: AnswerState) {
-        findViewById<TextView>(R.id.multiAnswerText).text = answerState.answer.text
+        findViewById<TextView>(R.id.multiAnswerText).setText(answerState.answer.text)
         // The checkbox ignores its own taps. Only the root click toggles it, so it always mirrors
         // selected.
         findViewById<CheckBox>(R.id.multiCheckBox).isClickable = false

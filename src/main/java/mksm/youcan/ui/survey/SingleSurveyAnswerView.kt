@@ -24,12 +24,11 @@ class SingleSurveyAnswerView @JvmOverloads constructor(context: Context,
     }
 
     fun setAnswerAndSelection(answerSelection: SingleAnswerState) {
-        findViewById<TextView>(R.id.singleAnswerText).text = answerSelection.answer.text
-        setupImageSource(
-                findViewById<ImageView>(R.id.singleAnswerImage),
+        findViewById<TextView>(R.id.singleAnswerText).setText(answerSelection.answer.text)
+        findViewById<ImageView>(R.id.singleAnswerImage).setupImageSource(
                 answerSelection.answer.image)
-        findViewById<TextView>(R.id.singleAnswerComment).text =
-                answerSelection.answer.comment
+        findViewById<TextView>(R.id.singleAnswerComment).setText(
+                answerSelection.answer.comment)
         // The comment is green or red by correctness only when withCorrect is set. Otherwise it
         // uses the main colour.
         findViewById<TextView>(R.id.singleAnswerComment)

@@ -144,7 +144,7 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                 firstButton(
                                     ButtonInfo(
                                         R.string.huawei_card_first,
-                                        buttonColor = R.color.white,
+                                        backgroundColor = R.color.white,
                                         textColor = R.color.main_color
                                     ) {
                                         // This opens the Huawei screen without marking the warning
@@ -155,7 +155,7 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                 secondButton(
                                     ButtonInfo(
                                         R.string.huawei_card_second,
-                                        buttonColor = android.R.color.transparent,
+                                        backgroundColor = android.R.color.transparent,
                                         textColor = R.color.white
                                     ) {
                                         // This only reports the warning as shown to the view model
@@ -223,9 +223,9 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                             navigateTo(
                                 SaleScreen(
                                     SaleArg(
-                                        pageEmoji = block.sellCardInfo.pageEmoji,
-                                        pageTitle = block.sellCardInfo.pageTitle,
-                                        pageDesc = block.sellCardInfo.pageDesc,
+                                        emoji = block.sellCardInfo.pageEmoji,
+                                        title = block.sellCardInfo.pageTitle,
+                                        desc = block.sellCardInfo.pageDesc,
                                         background = block.sellCardInfo.pageBackground,
                                         items = block.sellCardInfo.items
                                     )
@@ -355,7 +355,7 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                     firstButton(
                         ButtonInfo(
                             R.string.postpone_button,
-                            buttonColor = R.color.white,
+                            backgroundColor = R.color.white,
                             textColor = R.color.main_color
                         ) {
                             showStartSkippedLessonDialog(
@@ -534,7 +534,7 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                             block.courseInfo,
                                             block.date,
                                             startColor = R.color.evening_ritual_start_color,
-                                            endColor = R.color.evening_ritual_finish_color
+                                            finishColor = R.color.evening_ritual_finish_color
                                         )
                                     )
                                 )
@@ -562,7 +562,7 @@ class TodayFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                                             block.courseInfo,
                                             block.date,
                                             startColor = R.color.homework_start_color,
-                                            endColor = R.color.homework_end_color
+                                            finishColor = R.color.homework_end_color
                                         )
                                     )
                                 )

@@ -63,12 +63,12 @@ class TodayViewModel(
     companion object : MvRxViewModelFactory<TodayViewModel, TodayViewState> {
         override fun create(viewModelContext: ViewModelContext,
                             state: TodayViewState): TodayViewModel {
-            val todayInteractor = BaseApp.getLocator().todayInteractor
-            val homeworkRepository = BaseApp.getLocator().homeworkRepository
-            val warningManager = BaseApp.getLocator().warningManager
+            val todayInteractor = BaseApp.locator.todayInteractor
+            val homeworkRepository = BaseApp.locator.homeworkRepository
+            val warningManager = BaseApp.locator.warningManager
             // The hosting activity must be a BaseActivity, or this cast throws ClassCastException.
             val checkout = (viewModelContext.activity as BaseActivity).checkout
-            val purchaseManager = BaseApp.getLocator().purchaseManager
+            val purchaseManager = BaseApp.locator.purchaseManager
             return TodayViewModel(
                     state,
                     todayInteractor,

@@ -10,15 +10,15 @@ class BooleanPrefDelegate(
     /**
      * Returns defaultValue when the key has never been stored.
      */
-    override fun SharedPreferences.getValue(id: String, defaultValue: Boolean): Boolean {
-        return getBoolean(id, defaultValue)
+    override fun getValue(preferences: SharedPreferences, id: String, defaultValue: Boolean): Boolean {
+        return preferences.getBoolean(id, defaultValue)
     }
 
     /**
      * Returns the same editor so the caller can chain further puts and then apply them.
      */
-    override fun SharedPreferences.Editor.putValue(id: String, value: Boolean): SharedPreferences.Editor {
-        putBoolean(id, value)
-        return this
+    override fun putValue(editor: SharedPreferences.Editor, id: String, value: Boolean): SharedPreferences.Editor {
+        editor.putBoolean(id, value)
+        return editor
     }
 }

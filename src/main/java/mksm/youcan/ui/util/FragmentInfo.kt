@@ -11,7 +11,7 @@ data class FragmentInfo(
     val centerButtonInfo: FloatingButtonInfo? = null,
     val rightButtonInfo: FloatingButtonInfo? = null,
     val actionButtonInfo: ButtonInfo? = null,
-    val menuButtonInfo: MenuButtonInfo? = null,
+    val menuButtonInfo: FloatingButtonInfo? = null,
     val hasMeditationBlock: Boolean = false,
     /** Colors for the progress indicator (R.color id's) */
     val progressColors: Pair<Int, Int> = R.color.white to R.color.white_20

@@ -20,6 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.shawnlin.numberpicker.NumberPicker
@@ -422,3 +423,8 @@ fun Int.toPixels(context: Context): Int =
         this.toFloat(),
         context.resources.displayMetrics
     ).toInt()
+
+/**
+ * Looks the view up in itemView on first read and keeps it.
+ */
+fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): Lazy<V> = lazy { itemView.findViewById<V>(id) }

@@ -47,8 +47,8 @@ class AlarmView @JvmOverloads constructor(
         // The picker opens at the shown time. A value not in the lists, such as minute 7, falls
         // back to index 0. A picked time always reports enabled.
         setOnClickListener {
-            showTimePickerDialog(
-                context, HOURS, MINUTES, if (HOURS.contains(time.hours)) HOURS.indexOf(time.hours) else 0,
+            context.showTimePickerDialog(
+                HOURS, MINUTES, if (HOURS.contains(time.hours)) HOURS.indexOf(time.hours) else 0,
                 if (MINUTES.contains(time.minutes)) MINUTES.indexOf(time.minutes) else 0
             ) { hours, minutes ->
                 alarmInfoListener?.let { it(AlarmInfo(true, TimeInfo(hours, minutes))) }
@@ -68,7 +68,7 @@ class AlarmView @JvmOverloads constructor(
         /**
          * Picker choices are 24 hours and 12 minutes in steps of 5, from 0 to 55.
          */
-        val HOURS = (0..23).map(::toDoubleSign)
-        val MINUTES = (0..55 step 5).map(::toDoubleSign)
+        val HOURS = (0..23).map(Number::toDoubleSign)
+        val MINUTES = (0..55 step 5).map(Number::toDoubleSign)
     }
 }

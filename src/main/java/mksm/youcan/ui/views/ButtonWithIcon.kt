@@ -54,6 +54,6 @@ class ButtonWithIcon @JvmOverloads constructor(
      * Takes a color resource id, not a color value; null means black.
      */
     fun textColor(color: Int?) {
-        textView.setTextColor(getColorInt(context, color ?: R.color.black))
+        textView.setTextColor(context.getColorInt(color ?: R.color.black))
     }
 }

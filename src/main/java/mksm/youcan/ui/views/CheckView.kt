@@ -64,18 +64,18 @@ class CheckView@JvmOverloads constructor(
         val defaultColorId = R.color.white
         if (checked) {
             findViewById<TextView>(R.id.checkText).setTextColor(
-                    getColorInt(context, selectedTextColor ?: defaultColorId)
+                    context.getColorInt(selectedTextColor ?: defaultColorId)
             )
             // SRC replaces the background's own color entirely with the filter color.
             mutatedBackground.setColorFilter(
-                    getColorInt(context, selectedBackgroundColor ?: R.color.button_color), PorterDuff.Mode.SRC
+                    context.getColorInt(selectedBackgroundColor ?: R.color.button_color), PorterDuff.Mode.SRC
             )
         } else {
             findViewById<TextView>(R.id.checkText).setTextColor(
-                    getColorInt(context, textColor ?: defaultColorId)
+                    context.getColorInt(textColor ?: defaultColorId)
             )
             mutatedBackground.setColorFilter(
-                    getColorInt(context, backgroundColor ?: R.color.black), PorterDuff.Mode.SRC
+                    context.getColorInt(backgroundColor ?: R.color.black), PorterDuff.Mode.SRC
             )
         }
         // The checkbox follows checked last, so the colors and the box always agree.

@@ -69,12 +69,12 @@ class CourseCard @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 val tagView = tagRoot.findViewById<TextView>(R.id.course_card_tag)
                 tagView.text = tag.text
                 val context = tagView.context
-                tagView.setTextColor(getColorInt(context, tag.color))
+                tagView.setTextColor(context.getColorInt(tag.color))
                 // mutate() gives this tag its own drawable state, so the filter doesn't recolor
                 // other tags sharing the resource. SRC replaces the drawable's colors with the tag
                 // background.
                 tagView.background.mutate().run {
-                    setColorFilter(getColorInt(context, tag.background), PorterDuff.Mode.SRC)
+                    setColorFilter(context.getColorInt(tag.background), PorterDuff.Mode.SRC)
                 }
                 tagsView.addView(tagRoot)
             }

@@ -21,7 +21,7 @@ class CourseDonationView : ConstraintLayout {
         inflate(context, R.layout.course_donation_view, this)
         // init runs after the super constructor, so this color overrides any background set from
         // XML attributes.
-        setBackgroundColor(getColorInt(context, R.color.green))
+        setBackgroundColor(context.getColorInt(R.color.green))
     }
 
     fun setListener(onClick: (() -> Unit)?) {

@@ -22,7 +22,7 @@ class CourseHeader : ConstraintLayout {
      */
     init {
         inflate(context, R.layout.course_header, this)
-        setBackgroundColor(getColorInt(context, R.color.black))
+        setBackgroundColor(context.getColorInt(R.color.black))
     }
 
     constructor(context: Context) : super(context)
@@ -55,7 +55,7 @@ class CourseHeader : ConstraintLayout {
      * Null changes nothing. Showing a status hides the skip button, and INVISIBLE keeps its layout
      * space.
      */
-    fun setStatusStringAndImage(textWithImage: Pair<@StringRes Int, @DrawableRes Int>?) {
+    fun setStatusStringAndImage(textWithImage: Pair<Int, Int>?) {
         if (textWithImage != null) {
             lessonStatus.visibility = VISIBLE
             skipButton.visibility = INVISIBLE

@@ -50,7 +50,7 @@ class CoursesSellCard : FrameLayout {
                 timingView.visibility = View.VISIBLE
                 // The destructured minutes shadows the parameter, so the string receives the split
                 // parts, not the total.
-                minutesToHoursAndMinutes(minutes).also { (hours, minutes) ->
+                minutes.minutesToHoursAndMinutes().also { (hours, minutes) ->
                     timingView.text = timingView.context.getString(
                         R.string.remaining_minutes_is,
                         hours,

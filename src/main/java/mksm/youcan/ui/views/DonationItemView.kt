@@ -36,10 +36,10 @@ class DonationItemView : ConstraintLayout {
         // view is reattached.
         setBackgroundResource(R.drawable.rectangle_12_border_gray)
         (layoutParams as MarginLayoutParams).also { marginParams ->
-            marginParams.marginEnd = toPixels(24, context)
-            marginParams.topMargin = toPixels(8, context)
-            marginParams.bottomMargin = toPixels(8, context)
-            marginParams.marginStart = toPixels(24, context)
+            marginParams.marginEnd = 24.toPixels(context)
+            marginParams.topMargin = 8.toPixels(context)
+            marginParams.bottomMargin = 8.toPixels(context)
+            marginParams.marginStart = 24.toPixels(context)
             // Assigning layoutParams back requests a new layout so the changed margins take
             // effect.
             layoutParams = marginParams

@@ -18,7 +18,7 @@ class EmptyTodayView : LinearLayout {
         defStyleAttr
     ) {
         // The same converted value is used for all four paddings.
-        toPixels(24, context).also { setPadding(it, it, it, it) }
+        24.toPixels(context).also { setPadding(it, it, it, it) }
         orientation = VERTICAL
         gravity = Gravity.CENTER
         setBackgroundResource(R.drawable.rectangle_12_light)
@@ -33,10 +33,10 @@ class EmptyTodayView : LinearLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (layoutParams as MarginLayoutParams).also { marginParams ->
-            marginParams.marginEnd = toPixels(24, context)
-            marginParams.marginStart = toPixels(24, context)
-            marginParams.topMargin = toPixels(12, context)
-            marginParams.bottomMargin = toPixels(12, context)
+            marginParams.marginEnd = 24.toPixels(context)
+            marginParams.marginStart = 24.toPixels(context)
+            marginParams.topMargin = 12.toPixels(context)
+            marginParams.bottomMargin = 12.toPixels(context)
             layoutParams = marginParams
         }
     }

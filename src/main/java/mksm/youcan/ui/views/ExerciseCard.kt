@@ -38,9 +38,9 @@ class ExerciseCard @JvmOverloads constructor(
      */
     fun image(imageSource: ImageSource?) {
         if (imageSource != null) {
-            setupImageSource(imageView, imageSource)
+            imageView.setupImageSource(imageSource)
         } else {
-            @ColorInt val emptyColor = getColorInt(context, R.color.empty_exercise_card)
+            @ColorInt val emptyColor = context.getColorInt(R.color.empty_exercise_card)
 
             imageView.setImageDrawable(ColorDrawable(emptyColor))
         }

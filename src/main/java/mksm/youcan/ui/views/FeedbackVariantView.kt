@@ -54,7 +54,7 @@ class FeedbackVariantView @JvmOverloads constructor(
             // resource.
             val drawable = background.mutate()
             // SRC replaces the shape's own color with the given one.
-            drawable.setColorFilter(getColorInt(context, colorRes), PorterDuff.Mode.SRC)
+            drawable.setColorFilter(context.getColorInt(colorRes), PorterDuff.Mode.SRC)
         }
     }
 

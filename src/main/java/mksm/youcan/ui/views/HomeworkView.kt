@@ -19,7 +19,7 @@ class HomeworkView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // mutate() makes the color filter affect only this view's background, not other views
         // sharing the drawable. SRC replaces the drawable's colors with the given color.
         findViewById<ConstraintLayout>(R.id.homeworkRoot)
-                .background.mutate().setColorFilter(getColorInt(context, color), PorterDuff.Mode.SRC)
+                .background.mutate().setColorFilter(context.getColorInt(color), PorterDuff.Mode.SRC)
     }
 
     fun title(text: CharSequence) {

@@ -22,11 +22,11 @@ open class InfoBlock @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun background(background: Int) {
         // mutate() keeps the tint on this block's background alone.
-        root.background.mutate().setColorFilter(getColorInt(context, background), PorterDuff.Mode.SRC)
+        root.background.mutate().setColorFilter(context.getColorInt(background), PorterDuff.Mode.SRC)
     }
 
     fun textColor(textColor: Int) {
-        textView.setTextColor(getColorInt(context, textColor))
+        textView.setTextColor(context.getColorInt(textColor))
     }
 
     fun text(text: CharSequence) {

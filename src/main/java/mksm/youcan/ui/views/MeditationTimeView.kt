@@ -37,7 +37,7 @@ class MeditationTimeView @JvmOverloads constructor(
     fun setMinutes(meditationTimeInMinutes: Int) {
         // The total is split into separate hour and minute strings for the two fields.
         val (hoursCount, minutesCount) =
-            minutesToHoursAndMinutes(meditationTimeInMinutes)
+            meditationTimeInMinutes.minutesToHoursAndMinutes()
         hours.text = hoursCount
         minutes.text = minutesCount
     }

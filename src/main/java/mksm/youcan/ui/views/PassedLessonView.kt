@@ -51,7 +51,7 @@ open class PassedLessonView @JvmOverloads constructor(
     fun background(@ColorRes color: Int) {
         val backDrawable = root.background.mutate()
         // SRC replaces the colour of each pixel the background draws instead of tinting it.
-        backDrawable.setColorFilter(getColorInt(context, color), PorterDuff.Mode.SRC)
+        backDrawable.setColorFilter(context.getColorInt(color), PorterDuff.Mode.SRC)
     }
 
     /**
@@ -60,22 +60,22 @@ open class PassedLessonView @JvmOverloads constructor(
      */
     fun lightBackground(enabled: Boolean?) {
         if (enabled == false) {
-            minutesView.setTextColor(getColorInt(context, R.color.white))
+            minutesView.setTextColor(context.getColorInt(R.color.white))
             minutesBack.setColorFilter(
-                getColorInt(context, R.color.white_20),
+                context.getColorInt(R.color.white_20),
                 PorterDuff.Mode.SRC
             )
         } else {
-            minutesView.setTextColor(getColorInt(context, R.color.black_70))
+            minutesView.setTextColor(context.getColorInt(R.color.black_70))
             minutesBack.setColorFilter(
-                getColorInt(context, R.color.white),
+                context.getColorInt(R.color.white),
                 PorterDuff.Mode.SRC
             )
         }
     }
 
     fun textColor(@ColorRes color: Int?) {
-        textView.setTextColor(getColorInt(context, color ?: R.color.black))
+        textView.setTextColor(context.getColorInt(color ?: R.color.black))
     }
 
     /**

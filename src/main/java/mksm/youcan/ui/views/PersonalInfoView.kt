@@ -50,11 +50,11 @@ class PersonalInfoView @JvmOverloads constructor(
             setGenderInternal(FEMALE)
         }
 
-        nameView.hint = context.getString(R.string.name)
-        nameView.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        nameView.setHint(context.getString(R.string.name))
+        nameView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
-        ageView.hint = context.getString(R.string.age)
-        ageView.inputType = InputType.TYPE_CLASS_NUMBER
+        ageView.setHint(context.getString(R.string.age))
+        ageView.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
     /**
@@ -75,9 +75,9 @@ class PersonalInfoView @JvmOverloads constructor(
 
     fun gender(currentGender: String?) = setGenderInternal(currentGender)
 
-    fun name(name: String?) = nameView.setValue(name)
+    fun name(name: String?) { nameView.value = name }
 
-    fun age(age: Int?) = ageView.setValue(age?.toString())
+    fun age(age: Int?) { ageView.value = age?.toString() }
 
     fun buttonText(text: CharSequence) {
         button.text = text
@@ -102,8 +102,7 @@ class PersonalInfoView @JvmOverloads constructor(
         // outline. This line requires the ImageView to have a drawable.
         drawable.mutate()
             .setColorFilter(
-                getColorInt(
-                    context,
+                context.getColorInt(
                     if (selected) R.color.white else R.color.silver
                 ),
                 PorterDuff.Mode.SRC_ATOP

@@ -32,10 +32,10 @@ class ReviewView @JvmOverloads constructor(
         // The cast needs a parent whose layout params are MarginLayoutParams, otherwise it throws
         // ClassCastException. Margins are 24dp at the sides and 16dp at the top and bottom.
         val params = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-            marginEnd = toPixels(24, context)
-            topMargin = toPixels(16, context)
-            bottomMargin = toPixels(16, context)
-            marginStart = toPixels(24, context)
+            marginEnd = 24.toPixels(context)
+            topMargin = 16.toPixels(context)
+            bottomMargin = 16.toPixels(context)
+            marginStart = 24.toPixels(context)
         }
 
         // Reassigning the params makes the new margins take effect.

@@ -432,7 +432,7 @@ public class SaleItemViewModel_ extends EpoxyModel<SaleItemView> implements Gene
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
-    object.setOnClickListener(null);
+    object.setOnClickListener((kotlin.jvm.functions.Function0<kotlin.Unit>) null);
   }
 
   @Override

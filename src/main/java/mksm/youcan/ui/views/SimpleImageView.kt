@@ -13,14 +13,16 @@ class SimpleImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
+    @JvmOverloads
     fun adjustViewBounds(adjust: Boolean = true) {
         adjustViewBounds = adjust
     }
 
     fun image(imageSource: ImageSource) {
-        setupImageSource(this, imageSource)
+        setupImageSource(imageSource)
     }
 
+    @JvmOverloads
     fun scaleType(scaleType: ScaleType = ScaleType.FIT_CENTER) {
         this.scaleType = scaleType
     }
@@ -29,6 +31,7 @@ class SimpleImageView : AppCompatImageView {
      * Only left and right padding are set, both to the same value converted with toPixels; top and
      * bottom are always reset to 0.
      */
+    @JvmOverloads
     fun withPaddings(paddings: Int = 0) {
         paddings.toPixels(context).let {
             setPadding(it, 0, it, 0)

@@ -22,14 +22,17 @@ class SimpleTextView : AppCompatTextView {
         setTextAppearance(context, R.style.Text)
     }
 
+    @JvmOverloads
     fun gravity(gravity: Int = Gravity.START) {
         this.gravity = gravity
     }
 
+    @JvmOverloads
     fun hasLinks(hasLinks: Boolean = false) {
         autoLinkMask = if (hasLinks) Linkify.ALL else 0
     }
 
+    @JvmOverloads
     fun paddings(padding: Int = 24) {
         padding.toPixels(context).let {
             setPadding(it, 0, it, 0)
@@ -49,6 +52,7 @@ class SimpleTextView : AppCompatTextView {
         this.text = text
     }
 
+    @JvmOverloads
     fun textAlignment(alignment: Int = TEXT_ALIGNMENT_TEXT_START) {
         textAlignment = alignment
     }
@@ -62,6 +66,7 @@ class SimpleTextView : AppCompatTextView {
         }
     }
 
+    @JvmOverloads
     fun typeface(typeface: Pair<Typeface, Int> = Typeface.MEDIUM to 0) {
         setTypeface(typeface.first.font, typeface.second)
     }

@@ -3,6 +3,7 @@ package mksm.youcan.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import mksm.youcan.R
@@ -32,7 +33,7 @@ class TextWithImageCard @JvmOverloads constructor(
     }
 
     fun setImage(imageSource: ImageSource) {
-        setupImageSource(findViewById(R.id.cardImage), imageSource)
+        findViewById<ImageView>(R.id.cardImage).setupImageSource(imageSource)
     }
 
     fun setText(text: CharSequence) {

@@ -3,6 +3,7 @@ package mksm.youcan.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import mksm.youcan.R
@@ -22,7 +23,7 @@ class TodayLessonCard @JvmOverloads constructor(
     }
 
     fun setImage(imageSource: ImageSource) {
-        setupImageSource(findViewById(R.id.todayLessonBackground), imageSource)
+        findViewById<ImageView>(R.id.todayLessonBackground).setupImageSource(imageSource)
     }
 
     fun setListener(listener: () -> Unit) {

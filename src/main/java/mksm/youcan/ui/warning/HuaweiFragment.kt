@@ -87,8 +87,8 @@ class HuaweiFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                     // button.
                     if (showButton) {
                         button(ButtonInfo(
-                                textId = R.string.open_settings,
-                                onClick = { startActivity(intent) }
+                                textRes = R.string.open_settings,
+                                listener = { startActivity(intent) }
                         ) to appContext)
                     }
                 }

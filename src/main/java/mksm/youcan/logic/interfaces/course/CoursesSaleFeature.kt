@@ -64,12 +64,12 @@ class CoursesSaleFeature(
             // Never empty, because this is always in the list, so the non-null assertion cannot
             // fail.
             val maximalPercentsFeature = listOfNotNull(this, secondCourseFeature)
-                .maxBy { it.coursesSaleItem.percents }!!
+                .maxByOrNull { it.coursesSaleItem.percents }!!
             return SellCardInfo(
                 if (maximalPercentsFeature.duration == FeatureDuration.TODAY_ONLY) {
                     // Shift back by the course's extra hours so the countdown ends at its shifted
                     // midnight, e.g. 01:30 with 2 extra hours becomes 23:30, giving 30 minutes.
-                    val dateTime = localDateTime.minusHours(courseInfo.additionalHoursToDay)
+                    val dateTime = localDateTime.minusHours(courseInfo.additionalHoursToDay.toLong())
                     val midnight = LocalTime.MIDNIGHT.atDate(dateTime.toLocalDate().plusDays(1))
                     dateTime.until(midnight, ChronoUnit.MINUTES).toInt()
                 } else {

@@ -28,11 +28,11 @@ data class LoadingFeature(
             SimpleCardInfo(
                     title = context.getString(title),
                     desc = context.getString(desc),
-                    button = ButtonInfo(
-                            text = button,
-                            bgColor = R.color.white,
+                    mainButtonInfo = ButtonInfo(
+                            textRes = button,
+                            backgroundColor = R.color.white,
                             textColor = R.color.main_violet,
-                            onClick = {
+                            listener = {
                                 it.router.navigateTo(CourseLoaderScreen(courseInfo))
                             }
                     )

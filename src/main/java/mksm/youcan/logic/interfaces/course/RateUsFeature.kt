@@ -41,11 +41,11 @@ data class RateUsFeature(
         // handler then calls markRead. Only the main button opens the store first.
         return SimpleCardInfo(
                 title, desc,
-                button = ButtonInfo(
-                        text = button,
-                        bgColor = R.color.white,
+                mainButtonInfo = ButtonInfo(
+                        textRes = button,
+                        backgroundColor = R.color.white,
                         textColor = R.color.main_violet,
-                        onClick = {
+                        listener = {
                             Analytics.track(AppEvents.RATE_CARD_PRESSED,
                                     "Course name" to courseInfo.stringId,
                                     "Text" to fullText,
@@ -54,11 +54,11 @@ data class RateUsFeature(
                             context.goToStore()
                             markRead(storage)
                         }),
-                skipButton = ButtonInfo(
-                        text = skipButton,
-                        bgColor = R.color.white_10,
+                skipButtonInfo = ButtonInfo(
+                        textRes = skipButton,
+                        backgroundColor = R.color.white_10,
                         textColor = R.color.white,
-                        onClick = {
+                        listener = {
                             Analytics.track(AppEvents.RATE_CARD_PRESSED,
                                     "Course name" to courseInfo.stringId,
                                     "Text" to fullText,

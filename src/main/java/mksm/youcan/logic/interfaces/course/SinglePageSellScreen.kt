@@ -20,8 +20,8 @@ class SinglePageSellScreen(
             = PresellScreen(PresellArgument(
         courseInfo = courseInfo,
         courseSell = courseInfo.courseSell!!,
-        presellBlocks = presellBlocks,
-        background = background
+        blocks = presellBlocks,
+        backgroundColor = background
     ))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

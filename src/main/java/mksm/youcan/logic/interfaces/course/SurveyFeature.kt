@@ -34,7 +34,7 @@ class SurveyFeature(override val id: Long, val surveyURL: String,
                 ButtonInfo(feature.button,
                         textColor = R.color.white,
                         backgroundColor = R.color.main_violet,
-                        action = { it: AppContext ->
+                        listener = { it: AppContext ->
                             markRead(storage)
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(feature.surveyURL))
                             it.router.navigateTo(ActivityScreen(intent) as Screen)

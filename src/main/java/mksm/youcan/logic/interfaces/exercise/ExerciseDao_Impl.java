@@ -142,7 +142,7 @@ public final class ExerciseDao_Impl implements ExerciseDao {
     }
     // The callable runs again every time `exercises_events` is invalidated, so each write to that
     // table emits a fresh list. The `false` means the query does not run in a transaction.
-    return RxRoom.createObservable(__db, false, new String[]{"exercises_events"}, new Callable<List<ExerciseEventImpl>>() {
+    return RxRoom.createObservable(__db, new String[]{"exercises_events"}, new Callable<List<ExerciseEventImpl>>() {
       @Override
       public List<ExerciseEventImpl> call() throws Exception {
         // The same bound statement is reused on every re-query.

@@ -1,8 +1,8 @@
 package mksm.youcan.logic.interfaces.exercise
 
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.Ignore
-import android.arch.persistence.room.PrimaryKey
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import android.content.Context
 
 import mksm.youcan.logic.CourseType

@@ -30,13 +30,13 @@ class ExerciseInteractor(private val exerciseDao: ExerciseDao) {
             val eventDate = courseType.getEventDate(now)
             exerciseDao.add(
                 ExerciseEventImpl(
-                    date = date,
-                    time = time,
+                    realDate = date,
+                    realTime = time,
                     eventDate = eventDate,
-                    courseType = courseType,
-                    lessonInfo = lessonInfo,
-                    exerciseInfo = exerciseInfo,
-                    durationMilis = startMillis,
+                    courseInfo = courseType,
+                    courseLesson = lessonInfo,
+                    exerciseInfo1 = exerciseInfo,
+                    startMillis = startMillis,
                     success = success
                 )
             )

@@ -3,7 +3,6 @@ package mksm.youcan.logic.interfaces.exercise
 import android.os.Parcel
 import kotlinx.android.parcel.Parceler
 import kotlinx.android.parcel.Parcelize
-import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import mksm.youcan.R
 
@@ -46,10 +45,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
 
         // Timed entries read a TimeInfo from JSON. Nonstrict parsing tolerates unknown keys, while
         // malformed JSON throws.
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )
@@ -61,10 +59,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return TimedExerciseInfo(TimeInfo(durationInSeconds), title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )
@@ -76,10 +73,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return TimedExerciseInfo(TimeInfo(durationInSeconds), title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )
@@ -101,10 +97,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return TimedExerciseInfo(TimeInfo(durationInSeconds), title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )
@@ -116,10 +111,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return TimedExerciseInfo(TimeInfo(durationInSeconds), title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )
@@ -131,7 +125,6 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return SimpleExerciseInfo(title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): SimpleExerciseInfo {
             return SimpleExerciseInfo(title, ordinal)
         }
@@ -142,7 +135,6 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return SimpleExerciseInfo(title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): SimpleExerciseInfo {
             return SimpleExerciseInfo(title, ordinal)
         }
@@ -153,7 +145,6 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return SimpleExerciseInfo(title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): SimpleExerciseInfo {
             return SimpleExerciseInfo(title, ordinal)
         }
@@ -164,7 +155,6 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return SimpleExerciseInfo(title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): SimpleExerciseInfo {
             return SimpleExerciseInfo(title, ordinal)
         }
@@ -175,10 +165,9 @@ enum class MorningExercises(val title: Int) : ExerciseType {
             return TimedExerciseInfo(TimeInfo(durationInSeconds), title, ordinal)
         }
 
-        @UnstableDefault
         override fun parse(content: String): TimedExerciseInfo {
             return TimedExerciseInfo(
-                Json.nonstrict.parse(TimeInfo.serializer(), content),
+                Json { ignoreUnknownKeys = true }.decodeFromString(TimeInfo.serializer(), content),
                 title,
                 ordinal
             )

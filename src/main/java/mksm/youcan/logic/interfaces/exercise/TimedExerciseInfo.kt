@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 
 import mksm.youcan.R
@@ -25,10 +24,9 @@ data class TimedExerciseInfo(
         } ?: context.getString(title)
     }
 
-    @UnstableDefault
     override fun serialize(): String {
         // Only timeInfo is serialized; title and typeId are left out of the JSON.
-        return Json.stringify(TimeInfo.serializer(), timeInfo)
+        return Json.encodeToString(TimeInfo.serializer(), timeInfo)
     }
 
     override fun describeContents(): Int = 0

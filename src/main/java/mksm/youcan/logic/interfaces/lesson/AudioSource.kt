@@ -8,5 +8,5 @@ interface AudioSource : Parcelable {
     /**
      * Implementations must be Parcelable. The player is built from the given Context.
      */
-    fun createMediaPlayer(context: Context): MediaPlayer
+    fun createMediaPlayer(context: Context): MediaPlayer?
 }

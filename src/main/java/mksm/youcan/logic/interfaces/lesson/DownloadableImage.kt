@@ -9,7 +9,7 @@ class DownloadableImage(
         private val postfix: String,
         override val courseInfo: CourseInfo?,
         override val mirrored: Boolean = false
-) : ImageSource(null), DownloadableResource {
+) : ImageSource(), DownloadableResource {
 
     override val remotePath by lazy {
         // With no prefix the path is the postfix alone.

@@ -22,7 +22,7 @@ data class ExerciseProcedureStep(
 
     override val procedure = MorningProcedure(durationInSeconds, name)
 
-    override val backButton = getProcedureBackButton()
+    override val backButton = procedureBackButton
 
     override val nextButton = RightNextButton
 

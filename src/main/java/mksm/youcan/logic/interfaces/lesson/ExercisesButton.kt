@@ -3,12 +3,13 @@ package mksm.youcan.logic.interfaces.lesson
 import android.os.Parcel
 import android.os.Parcelable
 import mksm.youcan.logic.interfaces.exercise.ExerciseType
+import mksm.youcan.navigation.creatorOf
 
 class ExercisesButton(
     val text: Int,
     val exercisePack: ExercisePack,
     val exerciseType: ExerciseType?
-) : ContentBlock(null), ReadStoper {
+) : ContentBlock(), ReadStoper {
 
     override val showOnChange: Boolean
         get() = false
@@ -39,7 +40,7 @@ class ExercisesButton(
         override fun createFromParcel(parcel: Parcel): ExercisesButton = with(parcel) {
             ExercisesButton(
                 readInt(),
-                ExercisePack.CREATOR.createFromParcel(this),
+                creatorOf<ExercisePack>().createFromParcel(this),
                 readParcelable<ExerciseType?>(ExercisesButton::class.java.classLoader)
             )
         }

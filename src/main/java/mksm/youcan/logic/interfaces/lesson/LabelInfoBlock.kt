@@ -2,6 +2,7 @@ package mksm.youcan.logic.interfaces.lesson
 
 import android.os.Parcel
 import android.os.Parcelable
+import mksm.youcan.navigation.creatorOf
 
 open class LabelInfoBlock(val text: Int, val background: Int, val labelInfo: LabelInfo, val textStyle: TextStyle): ContentBlock() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -20,7 +21,7 @@ open class LabelInfoBlock(val text: Int, val background: Int, val labelInfo: Lab
                 // Fields are read in the order writeToParcel writes them: text, background, then
                 // the nested label info and text style. Reordering either side shifts every later
                 // read.
-                return LabelInfoBlock(source.readInt(), source.readInt(), LabelInfo.CREATOR.createFromParcel(source) as LabelInfo, TextStyle.CREATOR.createFromParcel(source) as TextStyle)
+                return LabelInfoBlock(source.readInt(), source.readInt(), creatorOf<LabelInfo>().createFromParcel(source) as LabelInfo, creatorOf<TextStyle>().createFromParcel(source) as TextStyle)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<LabelInfoBlock>(size)

@@ -13,7 +13,7 @@ import mksm.youcan.logic.interfaces.course.CourseFeature
 interface LessonInfo: HasId, Parcelable {
     val title: Int
     val lessonSteps: List<LessonStep>
-    val lessonFinisher: GratsInfo
+    val lessonFinisher: GratsInfo?
     val image: ImageSource
     val number: Int
     val features: List<CourseFeature>
@@ -21,7 +21,7 @@ interface LessonInfo: HasId, Parcelable {
     val needsPurchase: Boolean
     val needsLoading: Boolean
     val isReal: Boolean
-    val prelessonPage: PrelessonPage
+    val prelessonPage: PrelessonPage?
     /**
      * Nullable, so callers must handle a lesson with no minute count.
      */

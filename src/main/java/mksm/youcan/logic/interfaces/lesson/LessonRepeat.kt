@@ -2,6 +2,7 @@ package mksm.youcan.logic.interfaces.lesson
 
 import android.os.Parcel
 import android.os.Parcelable
+import mksm.youcan.navigation.creatorOf
 
 data class LessonRepeat(val repeatDialog: DialogInfo?, val lessonFinisher: GratsInfo?): Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -29,7 +30,7 @@ data class LessonRepeat(val repeatDialog: DialogInfo?, val lessonFinisher: Grats
             override fun createFromParcel(source: Parcel): LessonRepeat? {
                 // Kotlin evaluates arguments left to right, so the dialog's flag and body are read
                 // before the finisher's, matching the write order.
-                return LessonRepeat(if (source.readInt() == 0) null else DialogInfo.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else GratsInfo.CREATOR.createFromParcel(source))
+                return LessonRepeat(if (source.readInt() == 0) null else DialogInfo.CREATOR.createFromParcel(source), if (source.readInt() == 0) null else creatorOf<GratsInfo>().createFromParcel(source))
             }
 
             override fun newArray(size: Int) = arrayOfNulls<LessonRepeat>(size)

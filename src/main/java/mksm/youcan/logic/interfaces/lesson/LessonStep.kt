@@ -3,10 +3,10 @@ package mksm.youcan.logic.interfaces.lesson
 import android.os.Parcelable
 
 /**
- * Every step supplies both buttons, and neither is nullable.
+ * Every step supplies both buttons; backButton may be null.
  */
 interface LessonStep : Parcelable {
     val withProgress: Boolean
-    val backButton: LessonStepBackButton
+    val backButton: LessonStepBackButton?
     val nextButton: LessonStepNextButton
 }

@@ -56,8 +56,7 @@ data class MeditationLessonStep(
      * navigates to the feedback screen, and only then calls onFinished.
      */
     override fun onFinishPressed(context: Context, lessonFragment: LessonFragment, lessonArg: LessonArg, currentSecond: Long, onFinished: () -> Unit) {
-        BaseApp.locator.dialogShower.showBottomDialog("FEEDBACK", buildBottomDialog(
-                context,
+        BaseApp.locator.dialogShower.showBottomDialog("FEEDBACK", context.buildBottomDialog(
                 context.getString(feedbackDialog.dialogTitle),
                 context.getString(feedbackDialog.dialogText),
                 context.getString(feedbackDialog.dialogButtonText)

@@ -2,6 +2,7 @@ package mksm.youcan.logic.interfaces.lesson
 
 import android.os.Parcel
 import android.os.Parcelable
+import mksm.youcan.navigation.creatorOf
 
 open class NumberedPointsBlock(
         val points: List<Int>,
@@ -23,7 +24,7 @@ open class NumberedPointsBlock(
             val points = List(parcel.readInt()) { parcel.readInt() }
             // TextStyle is written inline with no class header, so it is read back directly here
             // rather than through readParcelable.
-            val textStyle = TextStyle.CREATOR.createFromParcel(parcel)!!
+            val textStyle = creatorOf<TextStyle>().createFromParcel(parcel)!!
             return NumberedPointsBlock(points, textStyle)
         }
 

@@ -18,7 +18,7 @@ interface Procedure : Parcelable {
      * Defaults to the press-to-timer string unless an implementation overrides it.
      */
     val pushDesc: Int get() = R.string.press_to_timer
-    val audio: AudioSource
+    val audio: AudioSource?
     val withRewind: Boolean
-    fun getController(context: Context, lessonArg: LessonArg): ProcedureController
+    fun getController(context: Context, lessonArg: LessonArg): ProcedureController?
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import mksm.youcan.procedures.TimerData
+import mksm.youcan.navigation.creatorOf
 
 class PushTimerDialog(val timerData: TimerData, val seconds: Int) : NextButtonDialog() {
 
@@ -18,7 +19,7 @@ class PushTimerDialog(val timerData: TimerData, val seconds: Int) : NextButtonDi
     companion object CREATOR : Parcelable.Creator<PushTimerDialog> {
         override fun createFromParcel(parcel: Parcel): PushTimerDialog {
             // This read must come first to match the order in writeToParcel.
-            val timerData = TimerData.CREATOR.createFromParcel(parcel)
+            val timerData = creatorOf<TimerData>().createFromParcel(parcel)
             val seconds = parcel.readInt()
             return PushTimerDialog(timerData, seconds)
         }

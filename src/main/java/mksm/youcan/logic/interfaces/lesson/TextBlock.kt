@@ -2,6 +2,7 @@ package mksm.youcan.logic.interfaces.lesson
 
 import android.os.Parcel
 import android.os.Parcelable
+import mksm.youcan.navigation.creatorOf
 
 open class TextBlock(
         val text: Int,
@@ -21,7 +22,7 @@ open class TextBlock(
         val CREATOR = object: Parcelable.Creator<TextBlock> {
             override fun createFromParcel(source: Parcel) = TextBlock(
                     source.readInt(),
-                    TextStyle.CREATOR.createFromParcel(source)
+                    creatorOf<TextStyle>().createFromParcel(source)
             )
             override fun newArray(size: Int) = arrayOfNulls<TextBlock?>(size)
         }

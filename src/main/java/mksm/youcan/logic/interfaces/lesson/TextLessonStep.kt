@@ -3,6 +3,10 @@ package mksm.youcan.logic.interfaces.lesson
 import android.os.Parcel
 import android.os.Parcelable
 
+import mksm.youcan.R
+import mksm.youcan.ui.util.Typeface.SLAB
+import mksm.youcan.navigation.creatorOf
+
 data class TextLessonStep(
         val blocks: List<ContentBlock>,
         val header: ImageSource? = null,
@@ -57,7 +61,7 @@ data class TextLessonStep(
                     val header =
                             readParcelable<ImageSource?>(TextLessonStep::class.java.classLoader)
                     val headerRounder = if (readInt() != 0) {
-                        HeaderRounder.CREATOR.createFromParcel(this)
+                        creatorOf<HeaderRounder>().createFromParcel(this)
                     } else null
                     // Example: a colour of 0 is written as 1 then 0, so it comes back as 0, not
                     // null.
@@ -80,3 +84,37 @@ data class TextLessonStep(
         }
     }
 }
+
+/**
+ * This is LessonTextBlock's style with BOLD added. It is a shared value, not a factory, because it
+ * takes no text.
+ */
+val ingredientsTextStyle =
+    TextStyle(
+        SLAB,
+        R.color.content_text_black,
+        16 to 26,
+        textStyle = android.graphics.Typeface.BOLD
+    )
+
+val importantLabel =
+    LabelInfo(
+        R.color.main_color,
+        R.string.important,
+        R.drawable.important_ic
+    )
+/**
+ * The advice and interesting labels share a colour and icon and differ only in their string.
+ */
+val adviceLabel =
+    LabelInfo(
+        R.color.red,
+        R.string.advice,
+        R.drawable.little_white_star_ic
+    )
+val interestingLabel =
+    LabelInfo(
+        R.color.red,
+        R.string.its_interesting,
+        R.drawable.little_white_star_ic
+    )

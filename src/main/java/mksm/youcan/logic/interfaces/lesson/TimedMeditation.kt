@@ -17,7 +17,7 @@ data class TimedMeditation(
 ) : Procedure, Parcelable {
     override val pushTitle = R.string.meditation
     /**
-     * The gong alarm source is passed only when soundRes is null. mainIntentSource always uses the
+     * The gong start source is passed only when soundRes is null. finishIntentSource always uses the
      * gong.
      */
     override fun getController(context: Context, lessonArg: LessonArg) =
@@ -26,9 +26,9 @@ data class TimedMeditation(
             soundRes,
             context,
             lessonArg,
-            alarmIntentSource = SoundIntentSource(context, R.raw.gong)
+            startIntentSource = SoundIntentSource(context, R.raw.gong)
                 .takeIf { soundRes == null },
-            mainIntentSource  = SoundIntentSource(context, R.raw.gong)
+            finishIntentSource  = SoundIntentSource(context, R.raw.gong)
         )
 
     /**

@@ -8,5 +8,5 @@ import android.os.Parcelable
  * travel inside step arguments.
  */
 sealed class TimerText : Parcelable {
-    abstract fun getText(context: Context, currentSeconds: Long, overallSeconds: Long, isPlaying: Boolean): String
+    abstract fun getText(context: Context, currentSeconds: Long, overallSeconds: Long, isPlaying: Boolean): String?
 }

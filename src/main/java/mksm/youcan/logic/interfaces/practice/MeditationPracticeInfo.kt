@@ -8,7 +8,7 @@ interface MeditationPracticeInfo : PracticeInfo {
      * Calls createProcedure on every use, so each call gives a new lesson with its own procedure
      * and id.
      */
-    fun createLessonInfo() = ExerciseMeditationLesson(createProcedure(), this, background, title, authorName)
+    override fun createLessonInfo() = ExerciseMeditationLesson(createProcedure(), this, background, title, authorName)
     fun createProcedure(): Procedure
 
     val title: Int

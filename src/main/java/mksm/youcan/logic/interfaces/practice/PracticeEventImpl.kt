@@ -1,6 +1,10 @@
 package mksm.youcan.logic.interfaces.practice
 
 import android.content.Context
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import mksm.youcan.logic.CourseType
 
@@ -8,12 +12,16 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
+@Entity(tableName = PracticeEventImpl.TABLE_NAME)
 data class PracticeEventImpl(
 
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
 
+    @ColumnInfo(name = "localDate")
     override var realDate: LocalDate,
 
+    @ColumnInfo(name = "localTime")
     override var realTime: LocalTime,
 
     override val eventDate: LocalDate,
@@ -22,8 +30,10 @@ data class PracticeEventImpl(
 
     override var courseInfo: CourseType,
 
+    @ColumnInfo(name = "exerciseId")
     var practiceId: Int,
 
+    @ColumnInfo(name = "exerciseInfoString")
     var practiceInfoString: String
 
 ) : PracticeEvent {
@@ -32,6 +42,7 @@ data class PracticeEventImpl(
         const val TABLE_NAME = "practice_events"
     }
 
+    @Ignore
     override val success: Boolean = true
 
     /**
@@ -59,6 +70,7 @@ data class PracticeEventImpl(
         practiceInfo.createLessonInfo()
     }
 
+    @Ignore
     override var dateOnly = false
         private set
 

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import mksm.youcan.R
 import mksm.youcan.logic.interfaces.lesson.ResourceImage
@@ -29,7 +28,7 @@ data class SilenceMeditationPractice(val seconds: Int) : MeditationPracticeInfo 
     override val typeId: Int = MeditationPractice.SILENCE.ordinal
     override var authorName: Int? = null
         private set
-    override val background: ResourceImage by lazy { toImageSource(R.drawable.silence_bg) }
+    override val background: ResourceImage by lazy { R.drawable.silence_bg.toImageSource() }
     override val title by lazy { R.string.silence }
 
     override fun createProcedure() =
@@ -48,7 +47,6 @@ data class SilenceMeditationPractice(val seconds: Int) : MeditationPracticeInfo 
         else
             context.getString(R.string.silence_meditations_history_title)
 
-    @UnstableDefault
     override fun serialize() =
-        Json.stringify(serializer(), this)
+        Json.encodeToString(serializer(), this)
 }

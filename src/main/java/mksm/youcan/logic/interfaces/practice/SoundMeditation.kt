@@ -16,6 +16,13 @@ enum class SoundMeditation(override val id: Long,
     FOREST(0L, R.string.morning_forest, R.drawable.forest, R.raw.forest);
 
     /**
+     * The card and the background both show the sound's image, and no author is credited.
+     */
+    val bg: Int get() = image
+    val card: Int get() = image
+    val authorName: Int? get() = null
+
+    /**
      * Built from values(), so every added constant is included automatically, in declaration
      * order.
      */

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import mksm.youcan.R
 import mksm.youcan.logic.interfaces.lesson.ResourceImage
@@ -65,8 +64,7 @@ data class SoundMeditationPractice(
         SoundMeditation.getById(soundId)!!
     }
 
-    @UnstableDefault
-    override fun serialize(): String = Json.stringify(serializer(), this)
+    override fun serialize(): String = Json.encodeToString(serializer(), this)
 
     /**
      * Field order must match createFromParcel: Int then Long. insteadOfLesson is not written, so

@@ -4,7 +4,6 @@ import android.content.Context
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import mksm.youcan.R
 import mksm.youcan.logic.interfaces.lesson.ResourceAudioMeditation
@@ -66,6 +65,5 @@ data class ThemeMeditationPractice(
             )
     }
 
-    @UnstableDefault
-    override fun serialize(): String = Json.stringify(serializer(), this)
+    override fun serialize(): String = Json.encodeToString(serializer(), this)
 }

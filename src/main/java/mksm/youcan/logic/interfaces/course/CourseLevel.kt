@@ -1,0 +1,5 @@
+package mksm.youcan.logic.interfaces.course
+
+enum class CourseLevel {
+    LOW, MEDIUM
+}

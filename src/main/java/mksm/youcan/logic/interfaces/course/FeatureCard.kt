@@ -1,0 +1,6 @@
+package mksm.youcan.logic.interfaces.course
+
+/**
+ * What a card feature gives to draw.
+ */
+interface FeatureCard
