@@ -12,6 +12,9 @@ else
 fi
 FILES=$(find "${SRC[@]}" \( -name '*.kt' -o -name '*.java' \) 2>/dev/null | sort | grep -v -x -F -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d') || true)
 [ -z "$FILES" ] && exit 0
+STAMP="$T/compiled-$MODE.stamp"
+# Nothing changed since the last compile into this folder: keep its classes.
+[ -f "$STAMP" ] && [ ! "$T/compiled-main.stamp" -nt "$STAMP" ] && [ -z "$(find $FILES build src/main/res -newer "$STAMP" 2>/dev/null | head -1)" ] && exit 0
 rm -rf "$KOUT"; mkdir -p "$KOUT" "$OUT"
 if echo "$FILES" | grep -q '\.kt$'; then
   { echo "-no-stdlib"; echo "-no-reflect"; echo "-jvm-target"; echo "1.8"
@@ -27,3 +30,4 @@ if [ -n "$JAVA" ]; then
   echo "$JAVA" > "$T/javac-$MODE.files"
   javac -nowarn -proc:none -encoding UTF-8 -source 8 -target 8 -Xlint:none -cp "$OUT:$CP" -d "$OUT" @"$T/javac-$MODE.files"
 fi
+touch "$STAMP"
