@@ -22,7 +22,8 @@ if echo "$FILES" | grep -q '\.kt$'; then
     echo "-P"; echo "plugin:org.jetbrains.kotlin.android:package=mksm.youcan,plugin:org.jetbrains.kotlin.android:variant=main;src/main/res,plugin:org.jetbrains.kotlin.android:experimental=true"
     echo "-Xnullability-annotations=@android.annotation:ignore"; echo "-Xskip-metadata-version-check"; echo "-nowarn"
     echo "-d"; echo "$KOUT"; echo "-classpath"; echo "$CP"; echo "$FILES"; } > "$T/kotlinc-$MODE.args"
-  java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @"$T/kotlinc-$MODE.args"
+  # One compiler at a time on this machine: parallel builds in other folders wait here.
+  flock /tmp/youcan-kotlinc.lock java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @"$T/kotlinc-$MODE.args"
   cp -r "$KOUT"/. "$OUT"/
 fi
 JAVA=$(echo "$FILES" | grep '\.java$' || true)

@@ -1,11 +1,14 @@
 package mksm.youcan
 
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.android.vending.billing.InAppBillingService
 import mksm.youcan.logic.Locator
 import mksm.youcan.ui.base.BaseActivity
 import mksm.youcan.ui.base.BaseApp
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -43,12 +47,17 @@ class AppStartTest {
 /**
  * Starts the app as its launcher does and lets the splash pass. The locator lives in a static lazy,
  * which Robolectric keeps between tests: it is built anew for this test's application first.
+ * An intent (e.g. a notification's) starts the activity with its extras.
+ * The store's billing service is the stand-in (stubs/), bound as the checkout library binds the store.
  */
-fun startApp(): BaseActivity {
+fun startApp(store: InAppBillingService = InAppBillingService(), intent: Intent? = null): BaseActivity {
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        Intent(InAppBillingService.ACTION_BIND).setPackage(InAppBillingService.PACKAGE),
+        ComponentName(InAppBillingService.PACKAGE, InAppBillingService::class.java.name), store)
     val field = BaseApp::class.java.getDeclaredField("locator\$delegate")
     val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
     unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { Locator(BaseApp.context) })
-    val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
     Thread.sleep(2200)
     idle()
     return activity

@@ -2,6 +2,7 @@ package mksm.youcan.logic.loader
 
 import android.content.Context
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -76,7 +77,8 @@ class CoursesLoader(private val context: Context, coursesInteractor: CoursesInte
             download(
                 downloadableResource.directoryPath(context), downloadableResource.cachePath(context),
                 downloadableResource.filePath(context),
-                "https://files.example/youcan/" + courseInfo.filesFolderName + "/" + downloadableResource.remotePath
+                PreferenceManager.getDefaultSharedPreferences(context)
+                    .getString("course_files_url", "https://files.example/youcan/") + courseInfo.filesFolderName + "/" + downloadableResource.remotePath
             )
         }
 

@@ -44,8 +44,8 @@ data class DialogButtonInfo(
         dialogButton.setTextColor(context.getColorInt(textColor))
         dialogButton.setOnClickListener {
             // AGREES runs the reaction callback before dismissing, and dismiss does not fire the
-            // cancel listener. IGNORES cancels the dialog, which does fire it. Any other reaction
-            // leaves the dialog open.
+            // cancel listener. IGNORES cancels the dialog, which does fire it. DISAGREES only
+            // dismisses it.
             when (reaction.invoke()) {
                 DialogReaction.AGREES -> {
                     onUserReactedListener?.invoke()
@@ -54,7 +54,9 @@ data class DialogButtonInfo(
                 DialogReaction.IGNORES -> {
                     dialog.cancel()
                 }
-                else -> {}
+                DialogReaction.DISAGREES -> {
+                    dialog.dismiss()
+                }
             }
         }
 

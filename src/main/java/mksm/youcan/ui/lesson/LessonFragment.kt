@@ -262,8 +262,9 @@ class LessonFragment :
 
     fun nextSlide() {
         // Running transitions on the navigation root jump to their end state before the slide
-        // changes, so button animations do not overlap.
-        TransitionManager.endTransitions(requireView().findViewById<ConstraintLayout>(R.id.baseNavigationRoot))
+        // changes, so button animations do not overlap. A result from a screen above comes while
+        // this view is gone: the slide changes and shows when the view is back.
+        view?.findViewById<ConstraintLayout>(R.id.baseNavigationRoot)?.let { TransitionManager.endTransitions(it) }
         lessonViewModel.nextSlide()
     }
 

@@ -80,6 +80,11 @@ public class MultiAnswerSurveyViewModel_ extends EpoxyModel<MultiAnswerSurveyVie
     }
 
     @Override
+    protected int getViewType() {
+      return 0;
+    }
+
+    @Override
     protected int getDefaultLayout() {
         // There is no layout resource. The view comes from `buildView`.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");

@@ -39,7 +39,7 @@ class BlackCheckCard@JvmOverloads constructor(
      */
     fun listener(listener: (Boolean) -> Unit) {
         findViewById<ConstraintLayout>(R.id.checkCardRoot).setOnClickListener {
-            listener(!findViewById<CheckBox>(R.id.checkBox).isChecked)
+            listener(!findViewById<CheckBox>(R.id.checkCardCheck).isChecked)
         }
     }
 

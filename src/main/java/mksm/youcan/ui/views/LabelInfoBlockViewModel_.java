@@ -70,6 +70,11 @@ public class LabelInfoBlockViewModel_ extends EpoxyModel<LabelInfoBlockView> imp
    * inflate.
    */
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }

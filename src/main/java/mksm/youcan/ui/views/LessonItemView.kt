@@ -45,7 +45,7 @@ class LessonItemView @JvmOverloads constructor(
 	}
 
 	@MainThread
-	fun state(lessonStateWithMinutes: Pair<LessonState, Int>) {
+	fun state(lessonStateWithMinutes: Pair<LessonState, Int?>) {
 
 		// The lock shows only for states that are not opened.
 		lockView.isVisible = !lessonStateWithMinutes.first.opened

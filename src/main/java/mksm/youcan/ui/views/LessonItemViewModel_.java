@@ -154,6 +154,11 @@ public class LessonItemViewModel_ extends EpoxyModel<LessonItemView>
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   protected int getDefaultLayout() {
     // The view is always built in buildView, so a layout id is never used.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");

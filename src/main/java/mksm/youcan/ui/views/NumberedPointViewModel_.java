@@ -57,6 +57,11 @@ public class NumberedPointViewModel_ extends EpoxyModel<NumberedPointView>
     }
 
     @Override
+    protected int getViewType() {
+      return 0;
+    }
+
+    @Override
     protected int getDefaultLayout() {
         // The view is built in code by buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException(

@@ -40,13 +40,13 @@ class TodayCourseHeader @JvmOverloads constructor(
 
     fun setStreak(streak: Int) {
         // A zero streak hides the badge entirely. Otherwise the count picks the plural form and
-        // also fills the number in the text.
+        // stands before it.
         if (streak == 0) {
             findViewById<TextView>(R.id.courseHeaderStreak).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.courseHeaderStreak).apply {
                 visibility = VISIBLE
-                text = context.resources.getQuantityString(R.plurals.days_in_row, streak, streak)
+                text = "$streak " + context.resources.getQuantityString(R.plurals.days_in_row, streak)
             }
         }
     }

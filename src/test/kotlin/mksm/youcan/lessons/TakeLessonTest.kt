@@ -1,0 +1,144 @@
+package mksm.youcan.lessons
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
+import mksm.youcan.R
+import mksm.youcan.findText
+import mksm.youcan.idle
+import mksm.youcan.logic.CourseType
+import mksm.youcan.logic.interfaces.LessonEvent
+import mksm.youcan.logic.interfaces.LessonEventType
+import mksm.youcan.logic.meditation.MeditationLesson
+import mksm.youcan.navigation.CourseScreen
+import mksm.youcan.screen
+import mksm.youcan.startApp
+import mksm.youcan.ui.base.BaseActivity
+import mksm.youcan.ui.base.BaseApp
+import mksm.youcan.ui.course.CourseArgument
+import mksm.youcan.ui.feedback.FeedbackFragment
+import mksm.youcan.ui.feedback.FeedbacksFragment
+import mksm.youcan.logic.meditation.MeditationFeedbackInfoImpl
+import mksm.youcan.logic.meditation.MeditationRate
+import mksm.youcan.logic.meditation.MeditationRateType
+import mksm.youcan.waitUntil
+import mksm.youcan.ui.lesson.GratsFragment
+import mksm.youcan.ui.lesson.LessonFragment
+import mksm.youcan.ui.lesson.LessonStepFragment
+import mksm.youcan.ui.lesson.TextLessonStepFragment
+import mksm.youcan.ui.procedure.ProcedureFragment
+import mksm.youcan.writePicture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/** J09: the first meditation lesson, started from the course screen, taken to its grats screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TakeLessonTest {
+
+    @Test
+    fun meditationLessonOneEndsInGratsAndStoresItsFinish() {
+        val activity = openMeditationLesson()
+        val lesson = activity.screen() as LessonFragment
+        writePicture(activity, "/tmp/pics-lessons/j09-lesson.png")
+        lesson.nextUntil { it is ProcedureFragment }
+        playToTheEnd()
+        ShadowDialog.getLatestDialog().click(activity.getString(R.string.meditation_1_feedback_button))
+        activity.screen().requireView().findText(activity.getString(R.string.to_skip_all))!!.performClick()
+        idle()
+        assertTrue(activity.screen() is LessonFragment)
+        lesson.nextUntil { false }
+        writePicture(activity, "/tmp/pics-lessons/j09-grats.png")
+        assertTrue(activity.screen() is GratsFragment)
+        assertEquals(listOf(LessonEventType.FINISHED), meditationEvents(MeditationLesson.FIRST_LESSON))
+    }
+
+    /** J12: after the meditation the four rating pages are answered; the rating is stored and the lesson goes on. */
+    @Test
+    fun meditationRatingIsStored() {
+        val activity = openMeditationLesson()
+        val lesson = activity.screen() as LessonFragment
+        lesson.nextUntil { it is ProcedureFragment }
+        playToTheEnd()
+        ShadowDialog.getLatestDialog().click(activity.getString(R.string.meditation_1_feedback_button))
+        waitUntil { BaseApp.locator.feedbackInteractor.observeFeedbacks().blockingFirst().isNotEmpty() }
+        idle()
+        repeat(4) {
+            val page = activity.screen() as FeedbacksFragment
+            val pager = page.requireView().findViewById<ViewPager>(R.id.feedbacksPager)
+            waitUntil { page.childFragmentManager.fragments.any { it.isResumed && (it as FeedbackFragment).arg.ordinal == pager.currentItem } }
+            val rate = page.childFragmentManager.fragments.first { (it as FeedbackFragment).arg.ordinal == pager.currentItem }
+            writePicture(activity, "/tmp/pics-lessons/j12-rate$it.png")
+            rate.requireView().findText(activity.getString(R.string.good))!!.performClick()
+            waitUntil { activity.screen() !is FeedbacksFragment || pager.currentItem > it }
+            idle()
+        }
+        assertTrue(activity.screen() is LessonFragment)
+        val info = BaseApp.locator.feedbackInteractor.observeFeedbacks().blockingFirst().single().feedbackInfo as MeditationFeedbackInfoImpl
+        assertEquals(listOf(MeditationRate.GOOD), MeditationRateType.values().map { it.field.get(info) }.distinct())
+    }
+}
+
+/** The meditation course screen, as the catalogue opens it, its tutorial done, and its next-lesson button pressed. */
+fun openMeditationLesson(): BaseActivity {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(40_000, 0) }
+    val activity = startApp()
+    BaseApp.locator.onboardingManager.markOnboardingFinished(CourseType.MEDITATION)
+    BaseApp.locator.router.navigateTo(CourseScreen(CourseArgument(CourseType.MEDITATION)))
+    idle()
+    activity.screen().requireView().findViewById<View>(R.id.baseActionButton).performClick()
+    idle()
+    return activity
+}
+
+fun meditationEvents(lesson: MeditationLesson) =
+    BaseApp.locator.courseInteractor.getCourseProgress(CourseType.MEDITATION).blockingGet().classEvents
+        .filterIsInstance<LessonEvent>().filter { it.lessonInfo == lesson }.map { it.eventType }
+
+fun LessonFragment.currentStep(): LessonStepFragment {
+    val pager = requireView().findViewById<ViewPager>(R.id.lessonViewPager)
+    return childFragmentManager.fragments.first { (it as LessonStepFragment).position == pager.currentItem } as LessonStepFragment
+}
+
+/** Reads each step and presses its next control (agreeing to a dialog it opens) until [stop] holds or the lesson leaves. */
+fun LessonFragment.nextUntil(stop: (LessonStepFragment) -> Boolean) {
+    while (isResumed && !stop(currentStep())) {
+        (currentStep() as TextLessonStepFragment).read()
+        val right = requireView().findViewById<View>(R.id.baseRightButton)
+        if (right.visibility == View.VISIBLE) right.performClick()
+        else requireView().findViewById<View>(R.id.baseActionButton).performClick()
+        idle()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { it.click(it.context.getString(R.string.lets_start)) }
+    }
+}
+
+/** Reads a text step as a user does: scrolls its list to the end with the header collapsed. */
+fun TextLessonStepFragment.read() {
+    recyclerView.scrollToPosition(recyclerView.adapter!!.itemCount - 1)
+    idle()
+    requireView().findViewById<AppBarLayout>(R.id.baseAppBarLayout).setExpanded(false, false)
+    idle()
+}
+
+/** Lets the running procedure reach its end on the clock. */
+fun playToTheEnd(seconds: Long = 41) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    idle()
+}
+
+fun Dialog.click(text: String) {
+    window!!.decorView.findText(text)!!.performClick()
+    idle()
+}

@@ -1,0 +1,46 @@
+package mksm.youcan.practice
+
+import mksm.youcan.R
+import mksm.youcan.logic.CourseType
+import mksm.youcan.logic.homework.defaultEveningRitual
+import mksm.youcan.logic.getEventDate
+import mksm.youcan.screen
+import mksm.youcan.startApp
+import mksm.youcan.ui.base.BaseApp
+import mksm.youcan.ui.homework.HomeworkFragment
+import mksm.youcan.waitUntil
+import mksm.youcan.writePicture
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J22: Today's evening ritual opens the homework screen; checked parts stay done for the day. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeworkTest {
+
+    @Test
+    fun eveningRitualPartsStayCheckedForTheDay() {
+        storeFinishedLessons(CourseType.MORNING, 1)
+        val activity = startApp()
+        val root = activity.window.decorView
+        // The evening ritual is offered once today's lesson is done.
+        BaseApp.locator.courseInteractor.finishLesson(CourseType.MORNING, CourseType.MORNING.lessons[1], false, 2L, mapOf())
+        root.clickText(activity.getString(R.string.evening_routine))
+        waitUntil { activity.screen() is HomeworkFragment }
+        root.clickText(activity.getString(R.string.evening_window))
+        writePicture(activity, "/tmp/pics-practice/j22-homework.png")
+
+        val repository = BaseApp.locator.homeworkRepository
+        val lesson = CourseType.MORNING.lessons[2]
+        val today = CourseType.MORNING.getEventDate()
+        val done = defaultEveningRitual.homeworkParts.map { repository.isDone(CourseType.MORNING, lesson, it, today) }
+        assertEquals(listOf(true, false, false), done)
+        // Another day starts unchecked.
+        assertEquals(false, repository.isDone(CourseType.MORNING, lesson, defaultEveningRitual.homeworkParts[0], today.plusDays(1)))
+    }
+}
