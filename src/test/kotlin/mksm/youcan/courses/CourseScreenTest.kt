@@ -19,7 +19,6 @@ import mksm.youcan.ui.course.CourseInfoFragment
 import mksm.youcan.ui.onboarding.ViewOnboardingItem
 import mksm.youcan.ui.views.LessonItemView
 import mksm.youcan.ui.views.SettingView
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,7 +50,7 @@ class CourseScreenTest {
         val info = activity.screen() as CourseInfoFragment
         val button = info.requireView().findViewById<View>(R.id.baseActionButton)
         assertFalse(button.isShown)
-        writePicture(activity, "/tmp/pics-courses/overview.png")
+        idle()
         list(activity).run { scrollToPosition(adapter!!.itemCount - 1) }
         idle()
         assertTrue(button.isShown)
@@ -69,7 +68,7 @@ class CourseScreenTest {
         openCoursesTab(activity)
         courseCard(activity, R.string.meditation_course_name).performClick()
         idle()
-        writePicture(activity, "/tmp/pics-courses/course.png")
+        idle()
         val first = list(activity).scrollToView { it is LessonItemView && it.findText("1") != null } as LessonItemView
         // A finished lesson shows its title, a future one is locked: tapping it tells the order
         assertNotNull(first.findText(activity.getString(CourseType.MEDITATION.lessons[0].title)))
@@ -100,7 +99,7 @@ class CourseScreenTest {
         var hints = 0
         while (true) {
             val hint = activity.window.decorView.views<TapTargetView>().firstOrNull() ?: break
-            if (hints == 0) writePicture(activity, "/tmp/pics-courses/tutorial.png")
+            if (hints == 0) idle()
             hint.dismiss(false)
             shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
             idle()
@@ -121,7 +120,7 @@ class CourseScreenTest {
         idle()
         list(activity).scrollToView { it is SettingView && it.findText(activity.getString(R.string.purchases_list)) != null }.performClick()
         idle()
-        writePicture(activity, "/tmp/pics-courses/content.png")
+        idle()
         val content = activity.screen() as ContentFragment
         assertEquals(R.string.purchases_list, content.arg.title)
         assertNotNull(content.requireView().findText(activity.getString(R.string.paris_all_purchases)))

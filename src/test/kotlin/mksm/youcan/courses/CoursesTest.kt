@@ -20,7 +20,6 @@ import mksm.youcan.navigation.ReplaceScreen
 import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.main.MainTab
 import mksm.youcan.ui.views.CourseCard
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +38,7 @@ class CoursesTest {
     fun aNewCourseOpensItsOverviewAndAStartedOneItsCourseScreen() {
         val activity = startApp()
         openCoursesTab(activity)
-        writePicture(activity, "/tmp/pics-courses/courses.png")
+        idle()
         courseCard(activity, R.string.meditation_course_name).performClick()
         idle()
         val info = activity.screen() as CourseInfoFragment
@@ -65,7 +64,7 @@ class CoursesTest {
         idle()
         // The self-test's steps run in the lesson screen, which replaces itself by the overview when done
         val lesson = activity.screen() as LessonFragment
-        writePicture(activity, "/tmp/pics-courses/selftest-0.png")
+        idle()
         assertEquals(CourseType.MORNING.overview.precourseLesson!!.blocks, lesson.arg.stepsSource.steps)
         assertEquals(CourseInfoArg(CourseType.MORNING, true), ((lesson.arg.afterLesson as ReplaceScreen).screen as CourseInfoScreen).argument)
     }

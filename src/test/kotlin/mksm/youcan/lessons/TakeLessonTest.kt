@@ -29,7 +29,6 @@ import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.lesson.LessonStepFragment
 import mksm.youcan.ui.lesson.TextLessonStepFragment
 import mksm.youcan.ui.procedure.ProcedureFragment
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,7 +51,7 @@ class TakeLessonTest {
     fun meditationLessonOneEndsInGratsAndStoresItsFinish() {
         val activity = openMeditationLesson()
         val lesson = activity.screen() as LessonFragment
-        writePicture(activity, "/tmp/pics-lessons/j09-lesson.png")
+        idle()
         lesson.nextUntil { it is ProcedureFragment }
         playToTheEnd()
         ShadowDialog.getLatestDialog().click(activity.getString(R.string.meditation_1_feedback_button))
@@ -60,7 +59,7 @@ class TakeLessonTest {
         idle()
         assertTrue(activity.screen() is LessonFragment)
         lesson.nextUntil { false }
-        writePicture(activity, "/tmp/pics-lessons/j09-grats.png")
+        idle()
         assertTrue(activity.screen() is GratsFragment)
         assertEquals(listOf(LessonEventType.FINISHED), meditationEvents(MeditationLesson.FIRST_LESSON))
     }
@@ -80,7 +79,7 @@ class TakeLessonTest {
             val pager = page.requireView().findViewById<ViewPager>(R.id.feedbacksPager)
             waitUntil { page.childFragmentManager.fragments.any { it.isResumed && (it as FeedbackFragment).arg.ordinal == pager.currentItem } }
             val rate = page.childFragmentManager.fragments.first { (it as FeedbackFragment).arg.ordinal == pager.currentItem }
-            writePicture(activity, "/tmp/pics-lessons/j12-rate$it.png")
+            idle()
             rate.requireView().findText(activity.getString(R.string.good))!!.performClick()
             waitUntil { activity.screen() !is FeedbacksFragment || pager.currentItem > it }
             idle()

@@ -2,6 +2,7 @@ package mksm.youcan.practice
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import mksm.youcan.idle
 import mksm.youcan.R
 import mksm.youcan.logic.interfaces.LessonEvent
 import mksm.youcan.logic.interfaces.LessonEventType
@@ -20,7 +21,6 @@ import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.history.HistoryFragment
 import mksm.youcan.ui.skills.SkillsFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +44,7 @@ class HistoryAndSkillsTest {
         activity.openCourse(CourseType.MEDITATION)
         activity.window.decorView.clickText(activity.getString(R.string.course_history))
         waitUntil { activity.screen() is HistoryFragment }
-        writePicture(activity, "/tmp/pics-practice/j20-history.png")
+        idle()
         // The skip of today, then the second and the first lesson, top to bottom.
         val events = BaseApp.locator.courseInteractor.getCourseProgress(CourseType.MEDITATION).blockingGet().events
         val rows = events.map { IntArray(2).also(activity.window.decorView.findText(it.getHistoryTitle(activity))!!::getLocationInWindow)[1] }
@@ -64,7 +64,7 @@ class HistoryAndSkillsTest {
         activity.openCourse(CourseType.MEDITATION)
         activity.window.decorView.clickText(activity.getString(R.string.way_notebook))
         waitUntil { activity.screen() is SkillsFragment }
-        writePicture(activity, "/tmp/pics-practice/j21-skills.png")
+        idle()
         // Each row shows one bar per stored rating, drawn as its rate.
         fun bars(type: MeditationRateType) = (activity.window.decorView.findText(activity.getString(type.title))!!.parent as View)
             .findViewById<RecyclerView>(R.id.feedback_results).children.map { shadowOf((it as ImageView).drawable).createdFromResId }.toList()

@@ -1,5 +1,6 @@
 package mksm.youcan.practice
 
+import mksm.youcan.idle
 import mksm.youcan.R
 import mksm.youcan.logic.CourseType
 import mksm.youcan.logic.homework.defaultEveningRitual
@@ -9,7 +10,6 @@ import mksm.youcan.startApp
 import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.homework.HomeworkFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ class HomeworkTest {
         root.clickText(activity.getString(R.string.evening_routine))
         waitUntil { activity.screen() is HomeworkFragment }
         root.clickText(activity.getString(R.string.evening_window))
-        writePicture(activity, "/tmp/pics-practice/j22-homework.png")
+        idle()
 
         val repository = BaseApp.locator.homeworkRepository
         val lesson = CourseType.MORNING.lessons[2]

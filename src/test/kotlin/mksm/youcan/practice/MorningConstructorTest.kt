@@ -1,6 +1,7 @@
 package mksm.youcan.practice
 
 import androidx.recyclerview.widget.RecyclerView
+import mksm.youcan.idle
 import mksm.youcan.R
 import mksm.youcan.logic.CourseType
 import mksm.youcan.logic.morning.AdditionalMorningLesson
@@ -10,7 +11,6 @@ import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.morning.MorningAdapter
 import mksm.youcan.ui.morning.MorningFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ class MorningConstructorTest {
         val activity = startApp()
         activity.window.decorView.clickText(activity.getString(R.string.setup_your_morning))
         waitUntil { activity.screen() is MorningFragment }
-        writePicture(activity, "/tmp/pics-practice/j17-morning.png")
+        idle()
         val adapter = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView).morningAdapter()!!
         val before = adapter.list.map { it.title }
         // What a drag of the first exercise below the second does.

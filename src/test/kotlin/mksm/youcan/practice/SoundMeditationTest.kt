@@ -17,7 +17,6 @@ import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.meditation_exercises.MeditationExercisesFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +39,14 @@ class SoundMeditationTest {
         clickDialogButton(activity.getString(R.string.to_start))
         waitUntil { activity.screen() is MeditationExercisesFragment }
         activity.screen().requireView().findViewById<ViewPager>(R.id.meditation_exercises_view_pager).currentItem = 1
-        writePicture(activity, "/tmp/pics-practice/j14-sounds.png")
+        idle()
         // A card answers taps on its picture.
         (root.findText(activity.getString(SoundMeditation.FOREST.title))!!.parent as View).findViewById<View>(R.id.exercise_card_background).performClick()
         idle()
-        writePicture(activity, "/tmp/pics-practice/j14-length.png")
+        idle()
         root.clickText(activity.resources.getQuantityString(R.plurals.minutes_with_value, 5, 5))
         waitUntil { activity.screen() is LessonFragment }
-        writePicture(activity, "/tmp/pics-practice/j14-lesson.png")
+        idle()
         val arg = (activity.screen() as LessonFragment).arg
         val lesson = arg.lessonInfo as ExerciseMeditationLesson
         assertEquals(SoundMeditationPractice(5, SoundMeditation.FOREST.id), lesson.practiceInfo)

@@ -16,7 +16,6 @@ import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.meditation_exercises.MeditationExercisesFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -54,7 +53,7 @@ class ThemeMeditationTest {
         // The fifth lesson grants the theme meditations.
         BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[4], false, 5L, mapOf())
         idle()
-        writePicture(activity, "/tmp/pics-practice/j15-themes.png")
+        idle()
         tapTheme()
         waitUntil { activity.screen() is LessonFragment }
         val lesson = (activity.screen() as LessonFragment).arg.lessonInfo as ExerciseMeditationLesson

@@ -25,7 +25,6 @@ import mksm.youcan.ui.presell.PresellFragment
 import mksm.youcan.ui.purchase_recovery.PurchaseRecoveryFragment
 import mksm.youcan.ui.sale.SaleFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,7 +79,7 @@ class PurchaseTest {
     fun aPaidLessonOpensItsSellPageWhereBuyingEndsUnpaid() {
         val activity = startApp()
         val buy = openSellPage(activity)
-        writePicture(activity, "/tmp/pics-purchase/presell.png")
+        idle()
         assertEquals(BaseApp.context.getString(R.string.buy_for, "$2.99"), buy.text.toString())
 
         buy.performClick()
@@ -109,11 +108,11 @@ class PurchaseTest {
         val main = activity.screen() as MainScreenFragment
         main.showTab(MainTab.TODAY)
         waitUntil { main.view!!.findViewById<View>(R.id.sellCardRoot) != null }
-        writePicture(activity, "/tmp/pics-purchase/today-sale.png")
+        idle()
         main.view!!.findViewById<View>(R.id.sellCardRoot).performClick()
         waitUntil { activity.screen() is SaleFragment }
         waitUntil { activity.screen().view!!.findViewById<View>(R.id.sellActionFrame) != null }
-        writePicture(activity, "/tmp/pics-purchase/sale.png")
+        idle()
 
         activity.screen().view!!.findViewById<View>(R.id.sellActionFrame).performClick()
         idle()
@@ -130,7 +129,7 @@ class PurchaseTest {
         assertTrue(activity.screen() is PurchaseRecoveryFragment)
         activity.click(string(R.string.to_recover_purchases))
         waitUntil { toast() == string(R.string.purchases_recovered) }
-        writePicture(activity, "/tmp/pics-purchase/recovery.png")
+        idle()
 
         val courses = CourseType.values().filter { it.courseSell != null }
         assertTrue(courses.none { it.courseSell!!.isPurchased(BaseApp.locator.purchaseManager) })
@@ -145,7 +144,7 @@ class PurchaseTest {
         activity.click(string(R.string.to_donate_developers))
         assertTrue(activity.screen() is DonationFragment)
         waitUntil { activity.screen().view!!.findText("com.youcan.donation555") != null }
-        writePicture(activity, "/tmp/pics-purchase/donations.png")
+        idle()
 
         activity.click("com.youcan.donation55")
         assertEquals(string(R.string.something_went_wrong), toast())

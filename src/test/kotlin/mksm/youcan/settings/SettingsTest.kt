@@ -18,7 +18,6 @@ import mksm.youcan.ui.settings.SocialNetworksFragment
 import mksm.youcan.ui.settings.WriteUsFragment
 import mksm.youcan.ui.views.SettingView
 import mksm.youcan.ui.warning.HuaweiFragment
-import mksm.youcan.writePicture
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +37,7 @@ class SettingsTest {
         val activity = startApp()
         (activity.screen() as MainScreenFragment).showTab(MainTab.SETTINGS)
         idle()
-        writePicture(activity, "/tmp/pics-today/settings.png")
+        idle()
         val titles = activity.screen().view!!.all<SettingView>().map { it.findViewById<TextView>(R.id.settingTitle).text.toString() }
         val expected = mapOf<Int, Class<out Fragment>?>(
             R.string.profile to ProfileFragment::class.java,
@@ -59,7 +58,7 @@ class SettingsTest {
                 assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
             } else {
                 assertEquals(screen, activity.screen().javaClass)
-                writePicture(activity, "/tmp/pics-today/${screen.simpleName}.png")
+                idle()
                 BaseApp.locator.router.exit()
                 idle()
             }

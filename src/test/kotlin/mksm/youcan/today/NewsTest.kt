@@ -8,7 +8,6 @@ import mksm.youcan.startApp
 import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.main.MainScreenFragment
 import mksm.youcan.ui.main.MainTab
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -28,7 +27,7 @@ class NewsTest {
         BaseApp.locator.prefs.edit().remove("shown news date").commit()
         (activity.screen() as MainScreenFragment).showTab(MainTab.NEWS)
         idle()
-        writePicture(activity, "/tmp/pics-today/news.png")
+        idle()
         val (date, text) = AppConfig.news.first()
         assertNotNull(activity.screen().view!!.findText(date))
         assertNotNull(activity.screen().view!!.findText(text))

@@ -14,7 +14,6 @@ import mksm.youcan.startApp
 import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.warning.HuaweiFragment
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +38,7 @@ class TodayCardsTest {
         }
         val title = activity.getString(R.string.first_rate_dialog_title)
         waitUntil { activity.screen().view!!.findText(title) != null }
-        writePicture(activity, "/tmp/pics-today/today-rate.png")
+        idle()
         activity.screen().view!!.findText(activity.getString(R.string.first_rate_dialog_ok))!!.performClick()
         idle()
         assertEquals(Intent.ACTION_VIEW, shadowOf(BaseApp.context).nextStartedActivity.action)
@@ -59,11 +58,11 @@ class TodayCardsTest {
         BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 0L, emptyMap())
         val cardTitle = activity.getString(R.string.huawei_card_title)
         waitUntil { activity.screen().view!!.findText(cardTitle) != null }
-        writePicture(activity, "/tmp/pics-today/today-huawei.png")
+        idle()
         activity.screen().view!!.findText(activity.getString(R.string.huawei_card_first))!!.performClick()
         idle()
         assertTrue(activity.screen() is HuaweiFragment)
-        writePicture(activity, "/tmp/pics-today/huawei.png")
+        idle()
         assertEquals(battery.action, activity.tapLink(R.string.open_settings).action)
         BaseApp.locator.router.exit()
         idle()

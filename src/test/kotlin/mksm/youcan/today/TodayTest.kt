@@ -14,7 +14,6 @@ import mksm.youcan.ui.today.TodayFragment
 import mksm.youcan.ui.views.EmptyTodayView
 import mksm.youcan.ui.views.TodayCourseHeader
 import mksm.youcan.waitUntil
-import mksm.youcan.writePicture
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,7 @@ class TodayTest {
         val activity = startApp()
         val main = activity.screen() as MainScreenFragment
         val today = main.childFragmentManager.findFragmentById(R.id.mainContainer) as TodayFragment
-        writePicture(activity, "/tmp/pics-today/today-welcome.png")
+        idle()
         val welcome = today.view!!.all<EmptyTodayView>().single()
         welcome.findViewById<View>(R.id.emptyTodayButton).performClick()
         idle()
@@ -41,7 +40,7 @@ class TodayTest {
         BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 0L, emptyMap())
         main.showTab(mksm.youcan.ui.main.MainTab.TODAY)
         waitUntil { main.view!!.all<TodayCourseHeader>().isNotEmpty() }
-        writePicture(activity, "/tmp/pics-today/today-course.png")
+        idle()
         assertTrue(main.view!!.all<EmptyTodayView>().isEmpty())
     }
 }
