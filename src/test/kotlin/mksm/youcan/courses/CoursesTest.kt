@@ -20,11 +20,18 @@ import mksm.youcan.navigation.ReplaceScreen
 import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.main.MainTab
 import mksm.youcan.ui.views.CourseCard
+import mksm.youcan.lessons.currentStep
+import mksm.youcan.lessons.nextUntil
+import mksm.youcan.ui.lesson.TextLessonStepFragment
+import mksm.youcan.ui.survey.SingleSurveyAnswerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
@@ -67,6 +74,25 @@ class CoursesTest {
         idle()
         assertEquals(CourseType.MORNING.overview.precourseLesson!!.blocks, lesson.arg.stepsSource.steps)
         assertEquals(CourseInfoArg(CourseType.MORNING, true), ((lesson.arg.afterLesson as ReplaceScreen).screen as CourseInfoScreen).argument)
+
+        lesson.nextUntil { it.position == 1 }
+        // Answers 2, 1, 4, 3 score 2 + 3 + 0 + 1 = 6 points
+        listOf(R.string.morning_prelesson_1_answer_2, R.string.morning_prelesson_2_answer_1,
+                R.string.morning_prelesson_3_answer_4, R.string.morning_prelesson_4_answer_3).forEach { answer ->
+            val step = lesson.currentStep() as TextLessonStepFragment
+            step.recyclerView.scrollToView { it is SingleSurveyAnswerView && it.findText(activity.getString(answer)) != null }.performClick()
+            // The step counts as read 50 ms after the answer, and the pager then slides on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle()
+            assertTrue(lesson.isStepRead(step.position))
+            lesson.requireView().findViewById<View>(R.id.baseRightButton).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle()
+        }
+        assertTrue(lesson.requireView().findText(activity.getString(R.string.morning_prelesson_result_name_5_7)) != null)
+        lesson.requireView().findViewById<View>(R.id.baseActionButton).performClick()
+        idle()
+        assertEquals(CourseInfoArg(CourseType.MORNING, true), (activity.screen() as CourseInfoFragment).arg)
     }
 }
 
