@@ -29,6 +29,19 @@ import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.lesson.LessonStepFragment
 import mksm.youcan.ui.lesson.TextLessonStepFragment
 import mksm.youcan.ui.procedure.ProcedureFragment
+import android.widget.Button
+import com.shawnlin.numberpicker.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import mksm.youcan.courses.scrollToView
+import mksm.youcan.courses.views
+import mksm.youcan.logic.AlarmInfo
+import mksm.youcan.logic.AlarmType
+import mksm.youcan.logic.TimeInfo
+import mksm.youcan.logic.interfaces.lesson.PersonalInfoBlock
+import mksm.youcan.ui.views.AlarmView
+import mksm.youcan.ui.views.EditTextView
+import mksm.youcan.ui.views.LessonItemView
+import mksm.youcan.ui.views.PersonalInfoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +100,54 @@ class TakeLessonTest {
         assertTrue(activity.screen() is LessonFragment)
         val info = BaseApp.locator.feedbackInteractor.observeFeedbacks().blockingFirst().single().feedbackInfo as MeditationFeedbackInfoImpl
         assertEquals(listOf(MeditationRate.GOOD), MeditationRateType.values().map { it.field.get(info) }.distinct())
+    }
+
+    /** J10: the lesson's profile block saves the profile and moves on; the alarm block after the meditation sets the reminder. */
+    @Test
+    fun profileAndAlarmBlocksSaveFromTheLesson() {
+        val activity = openMeditationLesson()
+        val lesson = activity.screen() as LessonFragment
+        lesson.nextUntil { (it as? TextLessonStepFragment)?.arg?.textLessonStep?.blocks?.contains(PersonalInfoBlock) == true }
+        val profileStep = lesson.currentStep() as TextLessonStepFragment
+        val form = profileStep.recyclerView.scrollToView { it is PersonalInfoView }
+        form.findViewById<EditTextView>(R.id.name_view).value = "Anna"
+        form.findViewById<View>(R.id.personal_info_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        idle()
+        assertEquals("Anna", BaseApp.locator.prefs.getString("name_key", null))
+        assertTrue(lesson.currentStep().position > profileStep.position)
+
+        lesson.nextUntil { it is ProcedureFragment }
+        playToTheEnd()
+        ShadowDialog.getLatestDialog().click(activity.getString(R.string.meditation_1_feedback_button))
+        activity.screen().requireView().findText(activity.getString(R.string.to_skip_all))!!.performClick()
+        idle()
+        (lesson.currentStep() as TextLessonStepFragment).recyclerView.scrollToView { it is AlarmView }.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.timePickerFirst).value = 8
+        dialog.findViewById<NumberPicker>(R.id.timePickerSecond).value = 6
+        dialog.findViewById<Button>(R.id.timePickerButton).performClick()
+        idle()
+        assertEquals(AlarmInfo(true, TimeInfo("08", "30")), BaseApp.locator.alarmInteractor.getCurrentAlarmInfo(AlarmType.MEDITATION_ALARM))
+    }
+
+    /** J13: a finished lesson, tapped on the course screen, repeats after the dialog and its end is stored as a repeat. */
+    @Test
+    fun aFinishedLessonRepeatsFromTheCourseScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(40_000, 0) }
+        val activity = startApp()
+        BaseApp.locator.onboardingManager.markOnboardingFinished(CourseType.MEDITATION)
+        BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 1L, emptyMap())
+        BaseApp.locator.router.navigateTo(CourseScreen(CourseArgument(CourseType.MEDITATION)))
+        idle()
+        activity.screen().requireView().views<RecyclerView>().first().scrollToView { it is LessonItemView && it.findText("1") != null }.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().click(activity.getString(R.string.repeat_lesson_dialog_positive))
+        val lesson = activity.screen() as LessonFragment
+        assertTrue(lesson.arg.repeatLesson)
+        lesson.nextUntil { it is ProcedureFragment }
+        playToTheEnd()
+        assertEquals(listOf(LessonEventType.FINISHED, LessonEventType.REPEATED), meditationEvents(MeditationLesson.FIRST_LESSON).sorted())
     }
 }
 
