@@ -30,6 +30,7 @@ import mksm.youcan.ui.lesson.LessonStepFragment
 import mksm.youcan.ui.lesson.TextLessonStepFragment
 import mksm.youcan.ui.procedure.ProcedureFragment
 import android.widget.Button
+import android.widget.TextView
 import com.shawnlin.numberpicker.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import mksm.youcan.courses.scrollToView
@@ -100,6 +101,29 @@ class TakeLessonTest {
         assertTrue(activity.screen() is LessonFragment)
         val info = BaseApp.locator.feedbackInteractor.observeFeedbacks().blockingFirst().single().feedbackInfo as MeditationFeedbackInfoImpl
         assertEquals(listOf(MeditationRate.GOOD), MeditationRateType.values().map { it.field.get(info) }.distinct())
+    }
+
+    /** J11: the meditation's audio pauses and plays on its button, and after 30 s it can be finished early. */
+    @Test
+    fun theAudioStepPausesResumesAndCanBeFinishedEarly() {
+        val activity = openMeditationLesson()
+        val lesson = activity.screen() as LessonFragment
+        lesson.nextUntil { it is ProcedureFragment }
+        val procedure = (lesson.currentStep() as ProcedureFragment).requireView()
+        val timer = procedure.findViewById<TextView>(R.id.procedureTimer)
+        playToTheEnd(5)
+        procedure.findViewById<View>(R.id.procedureButton).performClick()
+        idle()
+        val paused = timer.text.toString()
+        playToTheEnd(10)
+        assertEquals(paused, timer.text.toString())
+        procedure.findViewById<View>(R.id.procedureButton).performClick()
+        playToTheEnd(30)
+        assertTrue(paused != timer.text.toString())
+        procedure.findViewById<View>(R.id.baseCenterButton).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().click(activity.getString(R.string.meditation_1_feedback_button))
+        assertEquals(listOf(LessonEventType.FINISHED), meditationEvents(MeditationLesson.FIRST_LESSON))
     }
 
     /** J10: the lesson's profile block saves the profile and moves on; the alarm block after the meditation sets the reminder. */
