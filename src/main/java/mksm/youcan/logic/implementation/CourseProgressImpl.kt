@@ -27,6 +27,7 @@ import mksm.youcan.logic.interfaces.lesson.LessonInfo
 import mksm.youcan.logic.interfaces.lesson.LessonProgressInfo
 import mksm.youcan.logic.interfaces.lesson.NextLesson
 import mksm.youcan.logic.interfaces.lesson.NextLessonAvailability
+import mksm.youcan.logic.interfaces.practice.PracticeEvent
 import mksm.youcan.logic.storage.Storage
 import mksm.youcan.ui.views.HeartsView
 import org.threeten.bp.LocalDate
@@ -69,18 +70,26 @@ class CourseProgressImpl(
 
     override val todayClassEvents: List<ClassEvent>? = dailyClassEvents[today]
 
+    /**
+     * A first finish of a lesson, or a practice done instead of the day's lesson (the course's
+     * additional lesson).
+     */
+    private fun ClassEvent.finishesDay() = this is LessonEvent && eventType == LessonEventType.FINISHED ||
+            this is PracticeEvent && practiceInfo.insteadOfLesson
+
     override val dailyFinishedLessons: Map<LocalDate, Boolean> = dailyClassEvents.mapValues { (_, events) ->
-        events.any { it is LessonEvent && it.eventType == LessonEventType.FINISHED }
+        events.any { it.finishesDay() }
     }
 
     private val finishedToday: Boolean = dailyFinishedLessons[today] ?: false
 
     /**
-     * The first lesson not yet finished. A lesson that needs a purchase is locked until the course
-     * is bought; otherwise one lesson a day (Daily), one before the hour (BeforeHour) or any time
-     * (Always).
+     * The first lesson not yet finished, or once all are, the course's additional lesson. A lesson
+     * that needs a purchase is locked until the course is bought; otherwise one lesson a day
+     * (Daily), one before the hour (BeforeHour) or any time (Always).
      */
-    override val nextLesson: NextLesson? = courseLessons.firstOrNull { (_, progress) -> !progress.finished }?.first?.let { lesson ->
+    override val nextLesson: NextLesson? = (courseLessons.firstOrNull { (_, progress) -> !progress.finished }?.first
+            ?: courseType.additionalLessonsProvider?.provideAdditionalLesson())?.let { lesson ->
         val availability = when {
             lesson.needsPurchase && !isPurchased -> NextLessonAvailability.NOT_PURCHASED
             else -> when (val lessonAvailability = lesson.lessonAvailability) {
@@ -95,8 +104,8 @@ class CourseProgressImpl(
 
     override val todayCourseState: TodayCourseState = when {
         !started -> CourseIsntStarted
-        finishedToday -> LessonFinished(finishedEvents.last { it.eventDate == today }.lessonInfo)
-        finished -> CourseFinished
+        finishedToday -> LessonFinished(todayClassEvents!!.last { it.finishesDay() }.lessonInfo)
+        nextLesson == null -> CourseFinished
         else -> {
             val lesson = nextLesson!!.lessonInfo
             when {
