@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 class PurchaseTest {
 
     /** Test-side store that answers a purchase with "item already owned" (response 7). */
-    private class OwningStore : InAppBillingService() {
+    class OwningStore : InAppBillingService() {
         override fun getBuyIntent(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?): Bundle =
             response(7)
     }
