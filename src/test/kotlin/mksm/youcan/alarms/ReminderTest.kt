@@ -80,11 +80,7 @@ class ReminderTest {
         val row = openAlarmRow(activity, CourseType.MEDITATION)
 
         row.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<NumberPicker>(R.id.timePickerFirst).value = 8
-        dialog.findViewById<NumberPicker>(R.id.timePickerSecond).value = 6
-        dialog.findViewById<Button>(R.id.timePickerButton).performClick()
-        idle()
+        pickHalfPastEight()
 
         assertEquals(AlarmInfo(true, TimeInfo("08", "30")), BaseApp.locator.alarmInteractor.getCurrentAlarmInfo(AlarmType.MEDITATION_ALARM))
         val request = jobs("MeditationNotification").single()
@@ -128,4 +124,13 @@ class ReminderTest {
         val main = activity.screen() as MainScreenFragment
         assertTrue(main.childFragmentManager.findFragmentById(R.id.mainContainer) is CoursesFragment)
     }
+}
+
+/** Sets 08:30 in the time picker dialog shown last (the minutes go by fives) and confirms it. */
+fun pickHalfPastEight() {
+    val dialog = ShadowDialog.getLatestDialog()
+    dialog.findViewById<NumberPicker>(R.id.timePickerFirst).value = 8
+    dialog.findViewById<NumberPicker>(R.id.timePickerSecond).value = 6
+    dialog.findViewById<Button>(R.id.timePickerButton).performClick()
+    idle()
 }

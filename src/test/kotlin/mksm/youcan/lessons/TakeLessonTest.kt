@@ -29,10 +29,9 @@ import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.lesson.LessonStepFragment
 import mksm.youcan.ui.lesson.TextLessonStepFragment
 import mksm.youcan.ui.procedure.ProcedureFragment
-import android.widget.Button
 import android.widget.TextView
-import com.shawnlin.numberpicker.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
+import mksm.youcan.alarms.pickHalfPastEight
 import mksm.youcan.courses.scrollToView
 import mksm.youcan.courses.views
 import mksm.youcan.logic.AlarmInfo
@@ -147,23 +146,14 @@ class TakeLessonTest {
         activity.screen().requireView().findText(activity.getString(R.string.to_skip_all))!!.performClick()
         idle()
         (lesson.currentStep() as TextLessonStepFragment).recyclerView.scrollToView { it is AlarmView }.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<NumberPicker>(R.id.timePickerFirst).value = 8
-        dialog.findViewById<NumberPicker>(R.id.timePickerSecond).value = 6
-        dialog.findViewById<Button>(R.id.timePickerButton).performClick()
-        idle()
+        pickHalfPastEight()
         assertEquals(AlarmInfo(true, TimeInfo("08", "30")), BaseApp.locator.alarmInteractor.getCurrentAlarmInfo(AlarmType.MEDITATION_ALARM))
     }
 
     /** J13: a finished lesson, tapped on the course screen, repeats after the dialog and its end is stored as a repeat. */
     @Test
     fun aFinishedLessonRepeatsFromTheCourseScreen() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(40_000, 0) }
-        val activity = startApp()
-        BaseApp.locator.onboardingManager.markOnboardingFinished(CourseType.MEDITATION)
-        BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 1L, emptyMap())
-        BaseApp.locator.router.navigateTo(CourseScreen(CourseArgument(CourseType.MEDITATION)))
-        idle()
+        val activity = openMeditationCourse { BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 1L, emptyMap()) }
         activity.screen().requireView().views<RecyclerView>().first().scrollToView { it is LessonItemView && it.findText("1") != null }.performClick()
         idle()
         ShadowDialog.getLatestDialog().click(activity.getString(R.string.repeat_lesson_dialog_positive))
@@ -175,16 +165,21 @@ class TakeLessonTest {
     }
 }
 
-/** The meditation course screen, as the catalogue opens it, its tutorial done, and its next-lesson button pressed. */
-fun openMeditationLesson(): BaseActivity {
+/** The meditation course screen, as the catalogue opens it, its tutorial done, after [before] has stored what the test needs. */
+fun openMeditationCourse(before: () -> Unit = {}): BaseActivity {
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(40_000, 0) }
     val activity = startApp()
     BaseApp.locator.onboardingManager.markOnboardingFinished(CourseType.MEDITATION)
+    before()
     BaseApp.locator.router.navigateTo(CourseScreen(CourseArgument(CourseType.MEDITATION)))
     idle()
-    activity.screen().requireView().findViewById<View>(R.id.baseActionButton).performClick()
-    idle()
     return activity
+}
+
+/** The meditation course screen with its next-lesson button pressed. */
+fun openMeditationLesson(): BaseActivity = openMeditationCourse().apply {
+    screen().requireView().findViewById<View>(R.id.baseActionButton).performClick()
+    idle()
 }
 
 fun meditationEvents(lesson: MeditationLesson) =
