@@ -30,6 +30,8 @@ class HomeworkTest {
         val root = activity.window.decorView
         // The evening ritual is offered once today's lesson is done.
         BaseApp.locator.courseInteractor.finishLesson(CourseType.MORNING, CourseType.MORNING.lessons[1], false, 2L, mapOf())
+        // After 13:00 the unfinished lesson is missed and Today already offers its ritual, so the finish must show first
+        idle(20)
         root.clickText(activity.getString(R.string.evening_routine))
         waitUntil { activity.screen() is HomeworkFragment }
         root.clickText(activity.getString(R.string.evening_window))
