@@ -29,6 +29,7 @@ import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.lesson.LessonStepFragment
 import mksm.youcan.ui.lesson.TextLessonStepFragment
 import mksm.youcan.ui.procedure.ProcedureFragment
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import mksm.youcan.alarms.pickHalfPastEight
@@ -110,6 +111,8 @@ class TakeLessonTest {
         lesson.nextUntil { it is ProcedureFragment }
         val procedure = (lesson.currentStep() as ProcedureFragment).requireView()
         val timer = procedure.findViewById<TextView>(R.id.procedureTimer)
+        // The screen's picture, set through setupImageSource, is drawn under the timer.
+        waitUntil { procedure.findViewById<ImageView>(R.id.procedureBg).drawable != null }
         playToTheEnd(5)
         procedure.findViewById<View>(R.id.procedureButton).performClick()
         idle()
@@ -203,11 +206,16 @@ fun LessonFragment.nextUntil(stop: (LessonStepFragment) -> Boolean) {
     }
 }
 
-/** Reads a text step as a user does: scrolls its list to the end with the header collapsed. */
+/**
+ * Reads a text step as a user does: scrolls its list to the end with the header collapsed, then scrolls on, as a
+ * finger would at the end (the step counts as read on a scroll that finds the end, once its pictures have loaded).
+ */
 fun TextLessonStepFragment.read() {
     recyclerView.scrollToPosition(recyclerView.adapter!!.itemCount - 1)
     idle()
     requireView().findViewById<AppBarLayout>(R.id.baseAppBarLayout).setExpanded(false, false)
+    idle()
+    recyclerView.smoothScrollBy(0, 1)
     idle()
 }
 

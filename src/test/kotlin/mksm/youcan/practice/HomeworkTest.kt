@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J22: Today's evening ritual opens the homework screen; checked parts stay done for the day. */
+/** J22: Today's evening ritual opens the homework screen; checked parts stay done for the day, and the last one closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,5 +44,10 @@ class HomeworkTest {
         assertEquals(listOf(true, false, false), done)
         // Another day starts unchecked.
         assertEquals(false, repository.isDone(CourseType.MORNING, lesson, defaultEveningRitual.homeworkParts[0], today.plusDays(1)))
+
+        // The last part plays the congratulation animation, and the screen leaves when it ends.
+        defaultEveningRitual.homeworkParts.drop(1).forEach { root.clickText(activity.getString(it.title)) }
+        waitUntil { activity.screen() !is HomeworkFragment }
+        assertEquals(listOf(true, true, true), defaultEveningRitual.homeworkParts.map { repository.isDone(CourseType.MORNING, lesson, it, today) })
     }
 }
