@@ -12,6 +12,11 @@ import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import mksm.youcan.findText
 import mksm.youcan.logic.CourseType
+import mksm.youcan.logic.getEventDate
+import mksm.youcan.logic.implementation.CourseLesson
+import mksm.youcan.logic.implementation.LessonEventImpl
+import mksm.youcan.courses.views
+import org.threeten.bp.LocalTime
 import mksm.youcan.logic.meditation.MeditationFeedbackImpl
 import mksm.youcan.logic.meditation.MeditationFeedbackInfoImpl
 import mksm.youcan.logic.meditation.MeditationRate
@@ -39,6 +44,13 @@ class HistoryAndSkillsTest {
     @Test
     fun historyListsFinishedAndSkippedDaysNewestFirst() {
         storeFinishedLessons(CourseType.MEDITATION, 2)
+        // A day missed because the next lesson was not bought, before them: it has no history title.
+        val unavailable = CourseType.MEDITATION.getEventDate().minusDays(3)
+        appDatabase().apply {
+            lessonEventDao().addAll(listOf(LessonEventImpl(null, unavailable, LocalTime.NOON, unavailable, CourseType.MEDITATION,
+                CourseLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0]), LessonEventType.MISSED_FOR_UNAVAILABILITY, 0L)))
+            close()
+        }
         val activity = startApp()
         BaseApp.locator.courseInteractor.skipLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[2])
         activity.openCourse(CourseType.MEDITATION)
@@ -47,8 +59,12 @@ class HistoryAndSkillsTest {
         idle()
         // The skip of today, then the second and the first lesson, top to bottom.
         val events = BaseApp.locator.courseInteractor.getCourseProgress(CourseType.MEDITATION).blockingGet().events
-        val rows = events.map { IntArray(2).also(activity.window.decorView.findText(it.getHistoryTitle(activity))!!::getLocationInWindow)[1] }
+        assertEquals(LessonEventType.MISSED_FOR_UNAVAILABILITY, (events.first() as LessonEvent).eventType)
+        assertEquals(null, events.first().getHistoryTitle(activity))
+        val rows = events.drop(1).map { IntArray(2).also(activity.window.decorView.findText(it.getHistoryTitle(activity)!!)!!::getLocationInWindow)[1] }
         assertEquals(3, rows.size)
+        // The list's title, the three rows and the bottom space: the unavailable day gets no row.
+        assertEquals(5, activity.screen().requireView().views<RecyclerView>().first().adapter!!.itemCount)
         assertTrue(rows[2] < rows[1] && rows[1] < rows[0])
         assertEquals(LessonEventType.SKIPED, (events.last() as LessonEvent).eventType)
     }

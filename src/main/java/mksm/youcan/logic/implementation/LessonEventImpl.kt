@@ -61,7 +61,7 @@ data class LessonEventImpl(
     override val lessonInfo get() = courseLesson.lessonInfo
 
     override fun getHistoryTitle(context: Context, full: Boolean) =
-            eventType.getHistoryTitle(context, lessonInfo).orEmpty()
+            eventType.getHistoryTitle(context, lessonInfo)
 
     override fun getTodayDesc(context: Context) = null
 

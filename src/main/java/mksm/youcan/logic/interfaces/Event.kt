@@ -27,7 +27,7 @@ interface Event : Comparable<Event> {
 
     val success : Boolean
 
-    fun getHistoryTitle(context: Context, full : Boolean = true) : String
+    fun getHistoryTitle(context: Context, full : Boolean = true) : String?
     fun getTodayTitle(context : Context) : String
     fun getTodayDesc(context: Context) : String?
     fun getDateTimeString(context: Context) : String = getDateTimeString(context, realDate, realDateTime, eventDate, dateOnly)
