@@ -40,14 +40,14 @@ class HomeworkTest {
         val repository = BaseApp.locator.homeworkRepository
         val lesson = CourseType.MORNING.lessons[2]
         val today = CourseType.MORNING.getEventDate()
-        val done = defaultEveningRitual.homeworkParts.map { repository.isDone(CourseType.MORNING, lesson, it, today) }
-        assertEquals(listOf(true, false, false), done)
+        fun done() = defaultEveningRitual.homeworkParts.map { repository.isDone(CourseType.MORNING, lesson, it, today) }
+        assertEquals(listOf(true, false, false), done())
         // Another day starts unchecked.
         assertEquals(false, repository.isDone(CourseType.MORNING, lesson, defaultEveningRitual.homeworkParts[0], today.plusDays(1)))
 
         // The last part plays the congratulation animation, and the screen leaves when it ends.
         defaultEveningRitual.homeworkParts.drop(1).forEach { root.clickText(activity.getString(it.title)) }
         waitUntil { activity.screen() !is HomeworkFragment }
-        assertEquals(listOf(true, true, true), defaultEveningRitual.homeworkParts.map { repository.isDone(CourseType.MORNING, lesson, it, today) })
+        assertEquals(listOf(true, true, true), done())
     }
 }
