@@ -28,6 +28,6 @@ data class ParcelableOptional<T : Parcelable>(val value: T?) : Parcelable {
         @JvmField
         val CREATOR = Creator()
 
-        fun <T> empty() = Optional<T>(null)
+        fun <T : Parcelable> empty() = ParcelableOptional<T>(null)
     }
 }
