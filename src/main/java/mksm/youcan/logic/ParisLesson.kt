@@ -192,7 +192,7 @@ enum class ParisLesson : LessonInfo {
                     listOf(
                         LessonTitleBlock(R.string.paris_1_5_title0),
                         LessonTextBlock(R.string.paris_1_5_text0),
-                        LessonImageBlock(downloadableImage("_1_4")),
+                        LessonImageBlock(downloadableImage("_1_5")),
                         ImportantAdvice(R.string.paris_1_5_advice),
                         SkipableCheckBoxBlock(R.string.paris_1_5_check, R.string.skip_step)
                     ), downloadableImage("_1_5_header")),

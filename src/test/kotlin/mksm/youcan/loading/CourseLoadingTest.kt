@@ -48,7 +48,7 @@ class CourseLoadingTest {
         waitUntil { activity.screen() !is CourseLoaderFragment }
 
         val files = File(activity.filesDir, "paris").listFiles()!!
-        assertEquals(43, files.size)
+        assertEquals(44, files.size)
         assertTrue(files.all { it.length() > 0 })
     }
 
@@ -64,6 +64,6 @@ class CourseLoadingTest {
         BaseApp.locator.prefs.edit().putString("course_files_url", "http://127.0.0.1:${server.port}/").commit()
         clickInLatestDialog(R.string.to_repeat)
         waitUntil { activity.screen() !is CourseLoaderFragment }
-        assertEquals(43, File(activity.filesDir, "paris").list()!!.size)
+        assertEquals(44, File(activity.filesDir, "paris").list()!!.size)
     }
 }
