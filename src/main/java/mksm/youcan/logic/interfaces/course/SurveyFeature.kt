@@ -24,19 +24,15 @@ class SurveyFeature(override val id: Long, val surveyURL: String,
 
     override fun getCardInfo(storage: Storage, context: Context, courseInfo: CourseInfo, courseProgress: CourseProgress): SimpleCardInfo {
 
-        // Reads the first SurveyFeature in availableFeatures rather than this one, and throws
-        // NoSuchElementException if none is available.
-        val feature = courseProgress.availableFeatures.first { it is SurveyFeature } as SurveyFeature
-
         return SimpleCardInfo(
-                context.getString(feature.title),
-                context.getString(feature.desc),
-                ButtonInfo(feature.button,
+                context.getString(title),
+                context.getString(desc),
+                ButtonInfo(button,
                         textColor = R.color.white,
                         backgroundColor = R.color.main_violet,
                         listener = { it: AppContext ->
                             markRead(storage)
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(feature.surveyURL))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(surveyURL))
                             it.router.navigateTo(ActivityScreen(intent) as Screen)
                         })
         )
