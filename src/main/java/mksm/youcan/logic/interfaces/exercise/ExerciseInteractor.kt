@@ -42,7 +42,7 @@ class ExerciseInteractor(private val exerciseDao: ExerciseDao) {
             )
         }
             .subscribeOn(Schedulers.io())
-            .subscribe {}
+            .subscribe({}, { it.printStackTrace() })
     }
 
     fun observeEvents(courseType: CourseType): Observable<SortedSet<out Event>> {
