@@ -12,6 +12,7 @@ import io.reactivex.subjects.Subject
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import mksm.youcan.analytics.Analytics
@@ -65,9 +66,12 @@ class CoursesLoader(private val context: Context, coursesInteractor: CoursesInte
             FileOutputStream(cache).use {
                 fio.copyTo(it)
             }
-            FileOutputStream(File(file)).use { output ->
+            val partial = File(file + ".part")
+            FileOutputStream(partial).use { output ->
                 FileInputStream(cache).use { it.copyTo(output) }
             }
+            if (!partial.renameTo(File(file)))
+                throw IOException("Could not move $partial to $file")
             cache.delete()
         }
     }
