@@ -237,7 +237,7 @@ enum class MeditationLesson : LessonInfo, HasId {
             listOf<LessonStep>(
                 TextLessonStep(
                     blocks = listOf(
-                        LessonTextBlock(R.string.meditation_5_1_title),
+                        LessonTitleBlock(R.string.meditation_5_1_title),
                         LessonTextBlock(R.string.meditation_5_1_text_1),
                         LessonImageBlock(downloadableImage("_5_1_1")),
                         LessonTextBlock(R.string.meditation_5_1_text_2)
