@@ -63,6 +63,7 @@ class AudioProcedureController(val source: AudioSource,
         if (!player.isPlaying) player.start()
         // Emits at once and then every 500 ms on the main thread. Positions are pushed only while
         // the player is playing.
+        disposable?.dispose()
         disposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     if (player.isPlaying) currentLengthSubject.onNext(player.currentPosition)
