@@ -92,7 +92,10 @@ abstract class ProcedureController(
   // Schedules the intent for the moment the procedure reaches alarmSeconds; alarms already passed are skipped.
   private fun setAlarm(currentSeconds: Long, alarmSeconds: Long, pendingIntent: PendingIntent) {
     if (currentSeconds > alarmSeconds) return
-    if (currentSeconds == alarmSeconds) pendingIntent.send()
+    if (currentSeconds == alarmSeconds) {
+      pendingIntent.send()
+      return
+    }
     // Wall-clock trigger time: at 30 s with an alarm at 90 s, it fires 60 000 ms from now.
     val awaitingTime = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(alarmSeconds - currentSeconds)
     alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(awaitingTime, pendingIntent), pendingIntent)
