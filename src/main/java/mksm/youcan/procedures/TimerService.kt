@@ -9,6 +9,7 @@ import android.os.Binder
 import android.os.SystemClock
 import android.preference.PreferenceManager
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -44,6 +45,8 @@ class TimerService : Service() {
     private val activeTimers = HashMap<Int, ExtendedTimerData>()
     private val updatesSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
     private val resultSubject: PublishSubject<TimersInfoWithMillis> = PublishSubject.create()
+    private val disposables = CompositeDisposable()
+    private val tickerExecutor = Executors.newSingleThreadExecutor()
 
     private val notificationFactory by lazy { BaseApp.locator.notificationFactory }
     private val sharedPreferences by lazy {
@@ -59,12 +62,12 @@ class TimerService : Service() {
             .switchMap {
                 Observable.interval(
                     0L, 1L, TimeUnit.SECONDS,
-                    Schedulers.from(Executors.newSingleThreadExecutor())
+                    Schedulers.from(tickerExecutor)
                 )
             }
             .map { SystemClock.elapsedRealtime() }
             // Finished timers are taken out of the active ones; the rest are paired with the millis left
-            .map {
+            .map { synchronized(activeTimers) {
                 // Removal happens here, so a finished timer is reported in exactly one tick.
                 val finishedTimers = activeTimers.filter { (hash, data) ->
                     data.finishMillis <= it
@@ -77,14 +80,14 @@ class TimerService : Service() {
                 }
 
                 finishedTimers to millis
-            }
+            } }
             .map {
                 TimersInfoWithMillis(it.first, it.second)
             }
             .distinctUntilChanged()
             .subscribe {
                 resultSubject.onNext(it)
-            }
+            }.also { disposables.add(it) }
 
         resultSubject
             .distinctUntilChanged()
@@ -140,7 +143,13 @@ class TimerService : Service() {
                 } else {
                     startForeground(NOTIFICATION_ID, createForegroundNotification(body = it))
                 }
-            }
+            }.also { disposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        tickerExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?) = LocalBinder()
@@ -177,13 +186,15 @@ class TimerService : Service() {
             "Lesson number" to lessonInfo.number,
             "Time overall" to TimeUnit.MILLISECONDS.toSeconds(millis)
         )
-        activeTimers[data.title] =
-            ExtendedTimerData(
-                data,
-                SystemClock.elapsedRealtime() + millis,
-                courseInfo,
-                lessonInfo
-            )
+        synchronized(activeTimers) {
+            activeTimers[data.title] =
+                ExtendedTimerData(
+                    data,
+                    SystemClock.elapsedRealtime() + millis,
+                    courseInfo,
+                    lessonInfo
+                )
+        }
 
         updatesSubject.onNext(Unit)
     }
