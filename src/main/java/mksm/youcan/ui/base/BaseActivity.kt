@@ -122,6 +122,7 @@ class BaseActivity : BaseMvRxActivity() {
 		window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 		// Pairs with checkout.start() in onCreate.
 		checkout.stop()
+		prefs.unregisterOnSharedPreferenceChangeListener(listener)
 	}
 
 	override fun onPause() {
