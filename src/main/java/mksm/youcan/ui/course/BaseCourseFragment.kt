@@ -90,7 +90,8 @@ fun BaseFragment.checkForComingProcedure(ifEmpty: () -> Unit) {
         .observeProgress()
         .firstOrError()
         .timeout(5, TimeUnit.SECONDS)
-        .subscribe { it ->
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ it ->
             when (it.value) {
                 // No procedure is pending, so the caller's flow continues.
                 null -> ifEmpty()
@@ -110,7 +111,7 @@ fun BaseFragment.checkForComingProcedure(ifEmpty: () -> Unit) {
                     )))
                 }
             }
-        }
+        }, { ifEmpty() })
     if (success == null) ifEmpty()
 }
 
