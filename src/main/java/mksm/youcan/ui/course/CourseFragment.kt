@@ -43,10 +43,10 @@ class CourseFragment : BaseEpoxyFragment(), ArgumentedFragment<CourseArgument> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posting to the main looper defers the lesson start until the current message, including
-        // this onCreate, has finished. This runs on every creation, including restoration from
-        // saved state.
+        // this onCreate, has finished. The lesson is started only on first creation, not on
+        // restoration from saved state.
         Handler(baseActivity.mainLooper).post {
-            if (arg.withLessonStart) {
+            if (arg.withLessonStart && savedInstanceState == null) {
                 // Needs at least one lesson. An empty list throws IndexOutOfBoundsException.
                 startNewLesson("Description page", arg.courseInfo.lessons[0], arg.courseInfo)
             }
