@@ -13,12 +13,12 @@ class DialogShower {
     fun showBottomDialog(tag : String, dialog: Dialog, dismissListener : (() -> Unit)? = null) {
         // A repeated tag is a no-op, and a different tag replaces the current sheet.
         if (tag != currentBottomDialog?.first) {
-            // This dismissal runs the old listener, which clears the field before the new pair is
-            // stored.
+            // The old listener runs after the new pair is stored, so it clears the field only
+            // while that still holds its own sheet.
             currentBottomDialog?.second?.dismiss()
             dialog.setOnDismissListener{
                 dismissListener?.invoke()
-                currentBottomDialog = null
+                if (currentBottomDialog?.second === dialog) currentBottomDialog = null
             }
             dialog.show()
             currentBottomDialog = Pair(tag,dialog)
@@ -30,7 +30,7 @@ class DialogShower {
         if (dialogInfo != currentDialog?.first) {
             currentDialog?.second?.dismiss()
             val dialog = dialogInfo.show(context, onUserReactedListener)
-            dialog.setOnDismissListener { currentDialog = null }
+            dialog.setOnDismissListener { if (currentDialog?.second === dialog) currentDialog = null }
             currentDialog = Pair(dialogInfo, dialog)
         }
     }
