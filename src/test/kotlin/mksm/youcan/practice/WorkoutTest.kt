@@ -3,6 +3,7 @@ package mksm.youcan.practice
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import mksm.youcan.R
@@ -18,6 +19,7 @@ import mksm.youcan.stubs.CourseFilesServer
 import mksm.youcan.ui.base.BaseActivity
 import mksm.youcan.ui.base.BaseApp
 import mksm.youcan.ui.exercise.ExerciseGratsFragment
+import mksm.youcan.ui.exercise.LessonExerciseFragment
 import mksm.youcan.ui.exercise.LessonExercisesFragment
 import mksm.youcan.ui.lesson.LessonFragment
 import mksm.youcan.ui.lesson.QuoteFragment
@@ -100,20 +102,25 @@ class WorkoutTest {
         waitUntil { exercises().contains(MorningExercises.WATER.ordinal to true) }
     }
 
-    @Test
-    fun theWorkoutSetRunsToItsGratsAndTheLessonGoesOn() {
-        val activity = openMorningLesson()
-        val lesson = activity.screen() as LessonFragment
+    /** Lesson 2's workout set started from its step; the exercise timers tick on the returned test clock. */
+    private fun startWorkout(activity: BaseActivity, lesson: LessonFragment): TestScheduler {
         while (lesson.currentStep().position < 10) {
             lesson.nextSlide()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             idle()
         }
-        // The exercise timers tick on the computation scheduler: a test clock drives them
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         (lesson.currentStep() as Fragment).requireView().clickText(activity.getString(R.string.morning_2_9_button))
         waitUntil { activity.screen() is LessonExercisesFragment }
+        return clock
+    }
+
+    @Test
+    fun theWorkoutSetRunsToItsGratsAndTheLessonGoesOn() {
+        val activity = openMorningLesson()
+        val lesson = activity.screen() as LessonFragment
+        val clock = startWorkout(activity, lesson)
         repeat(200) {
             if (activity.screen() is LessonExercisesFragment) {
                 clock.advanceTimeBy(5, TimeUnit.SECONDS)
@@ -128,5 +135,27 @@ class WorkoutTest {
         assertTrue(activity.screen() is LessonFragment)
         assertEquals(11, lesson.currentStep().position)
         waitUntil { exercises().contains(MorningExercises.WORKOUT.ordinal to true) }
+    }
+
+    @Test
+    fun anExercisePausedInItsPreviewStillRunsItsWholeLength() {
+        val activity = openMorningLesson()
+        val clock = startWorkout(activity, activity.screen() as LessonFragment)
+        val exercises = activity.screen() as LessonExercisesFragment
+        val pager = exercises.requireView().findViewById<ViewPager>(R.id.exercisesViewPager)
+        val first = exercises.childFragmentManager.fragments.first { (it as LessonExerciseFragment).arg.position == 0 }.requireView()
+        fun tick(seconds: Int) = repeat(seconds) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            idle(2)
+        }
+        // The first exercise (30 s) opens with its 5 s preview: paused 2 s in, then resumed
+        tick(2)
+        first.findViewById<View>(R.id.exerciseImage).performClick()
+        idle(2)
+        first.findViewById<View>(R.id.exercisePreview).performClick()
+        tick(3 + 29)
+        assertEquals(0, pager.currentItem)
+        tick(2)
+        assertEquals(1, pager.currentItem)
     }
 }

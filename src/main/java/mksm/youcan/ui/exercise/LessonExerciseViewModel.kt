@@ -92,7 +92,7 @@ class LessonExerciseViewModel(
                 .concatWith(
                     Observable.intervalRange(
                         0,
-                        (exerciseMillis - state.currentMillis) / INTERVAL,
+                        (exerciseMillis - if (state.isPreview) 0L else state.currentMillis) / INTERVAL,
                         INTERVAL,
                         INTERVAL,
                         TimeUnit.MILLISECONDS
@@ -162,7 +162,7 @@ class LessonExerciseViewModel(
         exerciseDisposable?.dispose()
         setState {
             copy(
-                exercisePart = if (exercise.withPreview) exercisePart else exercise.parts[0],
+                exercisePart = if (exercise.withPreview) previewPart else exercise.parts[0],
                 isPreview = exercise.withPreview,
                 currentMillis = 0,
                 remainingMills = 0
