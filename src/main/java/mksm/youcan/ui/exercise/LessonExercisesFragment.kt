@@ -92,6 +92,7 @@ class LessonExercisesFragment : BaseFragment(), ArgumentedFragment<LessonExercis
         // ViewPager does not call onPageSelected for the page shown at start. This delayed call
         // tracks and reports that first page.
         requireView().exercisesViewPager.postDelayed({
+            view ?: return@postDelayed
             Analytics.track(
                 AppEvents.EXERCISE_PART_SHOWN,
                 "Exercise" to requireView().exercisesViewPager.currentItem,
