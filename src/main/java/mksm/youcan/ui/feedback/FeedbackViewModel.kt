@@ -22,11 +22,11 @@ class FeedbackViewModel(
         if (initialState.meditationFeedback == null) {
             feedbackInteractor.addFeedback()
                 .subscribeOn(Schedulers.io())
-                .subscribe { feedback ->
+                .subscribe({ feedback ->
                     setState {
                         copy(canSelect = true, meditationFeedback = feedback)
                     }
-                }
+                }, { })
                 .disposeOnClear()
         }
     }
@@ -59,10 +59,10 @@ class FeedbackViewModel(
             .doFinally { setState { copy(canSelect = true) } }
             .subscribeOn(Schedulers.io())
             .delay(100, TimeUnit.MILLISECONDS)
-            .subscribe { feedback ->
+            .subscribe({ feedback ->
                 setState { copy(meditationFeedback = feedback) }
                 nextFeedback(rateType.ordinal)
-            }
+            }, { })
             .disposeOnClear()
     }
 
