@@ -31,7 +31,7 @@ class HomeworkViewModel(
                 val allDone = states.values.all { it }
                 this.copy(homeworkStates = states, needToShowAnimation = allDone)
             }
-        }
+        }.disposeOnClear()
     }
 
     fun markDone(part: HomeworkPart) {
