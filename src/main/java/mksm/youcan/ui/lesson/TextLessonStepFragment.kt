@@ -159,9 +159,10 @@ class TextLessonStepFragment : BaseEpoxyFragment(), LessonStepFragment,
         // The list scroll listener is attached only while the app bar is fully collapsed. If the
         // content already fits, the step counts as read right away.
         if (scroll >= appBarLayout.totalScrollRange) {
-            if (recyclerView.canScrollVertically(1))
+            if (recyclerView.canScrollVertically(1)) {
+                recyclerView.removeOnScrollListener(listener)
                 recyclerView.addOnScrollListener(listener)
-            else scrolledToBottom()
+            } else scrolledToBottom()
         } else {
             // Expanding the app bar again detaches the list listener, so reaching the bottom
             // counts only while collapsed.
