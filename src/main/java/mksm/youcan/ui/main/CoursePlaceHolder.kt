@@ -29,6 +29,9 @@ class CoursePlaceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (finishedLessons == 0) {
             progressBar.visibility = View.GONE
             progressText.visibility = View.GONE
+        } else {
+            progressBar.visibility = View.VISIBLE
+            progressText.visibility = View.VISIBLE
         }
         itemView.setOnClickListener {}
     }
