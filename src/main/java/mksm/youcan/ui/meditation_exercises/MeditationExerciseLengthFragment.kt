@@ -75,7 +75,7 @@ class MeditationExerciseLengthFragment : BaseEpoxyFragment(), ArgumentedFragment
                         // The same map goes both to the start event and into the lesson argument,
                         // so both carry identical properties.
                         val customProperties = mutableMapOf<String, Serializable>(
-                                "Type" to "Sound",
+                                "Type" to (if (sound != null) "Sound" else "Silence"),
                                 "Name" to soundName,
                                 "Minutes" to minutes,
                                 "Course name" to CourseType.MEDITATION.stringId
