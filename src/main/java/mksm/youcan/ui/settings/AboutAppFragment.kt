@@ -1,5 +1,6 @@
 package mksm.youcan.ui.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -151,12 +152,16 @@ class AboutAppFragment : BaseEpoxyFragment(), ArgumentlessFragment {
                 id("email button")
                 text(R.string.email)
                 listener {
-                    baseActivity.startActivity(
-                        Intent(
-                            Intent.ACTION_SENDTO,
-                            Uri.parse("mailto:${getString(R.string.email)}")
+                    try {
+                        baseActivity.startActivity(
+                            Intent(
+                                Intent.ACTION_SENDTO,
+                                Uri.parse("mailto:${getString(R.string.email)}")
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles mailto: links; the tap does nothing.
+                    }
                 }
                 color(R.color.button_color)
             }
