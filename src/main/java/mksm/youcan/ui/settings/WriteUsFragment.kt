@@ -47,7 +47,7 @@ class WriteUsFragment : BaseEpoxyFragment(), ArgumentlessFragment {
         }
 
         spaceView {
-            id("space1")
+            id("space1_5")
             heightInDp(16)
         }
 
@@ -94,7 +94,7 @@ class WriteUsFragment : BaseEpoxyFragment(), ArgumentlessFragment {
         }
 
         spaceView {
-            id("space3")
+            id("space4")
             heightInDp(80)
         }
     }
