@@ -34,7 +34,7 @@ fun Context.goToDeveloperPage() {
                 Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 }
