@@ -269,7 +269,7 @@ fun EpoxyController.setupCommonBlocks(
                 }.addTo(this)
 
                 LineDividerModel_().apply {
-                    id("upMarg" + block.text)
+                    id("botMarg" + block.text)
                 }.addTo(this)
             }
             // Blocks not handled here are passed to the caller-specific setup
@@ -368,9 +368,9 @@ fun Context.showTimePickerDialog(
         setView(view)
     }
     view.findViewById<Button>(R.id.timePickerButton).setOnClickListener {
-        // hide() keeps the dialog and its view alive, so the pickers can still be read right after
-        // it.
-        dialog.hide()
+        // dismiss() removes the dialog window, but the view is still held here, so the pickers can
+        // still be read right after it.
+        dialog.dismiss()
         // Picker values are indices into first and second, not the strings themselves.
         onResult.invoke(
             first[view.findViewById<NumberPicker>(R.id.timePickerFirst).value],
