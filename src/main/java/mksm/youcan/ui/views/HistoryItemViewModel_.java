@@ -74,7 +74,7 @@ public class HistoryItemViewModel_ extends EpoxyModel<HistoryItemView>
     if (date_StringAttributeData != null ? !date_StringAttributeData.equals(that.date_StringAttributeData) : that.date_StringAttributeData != null) {
       object.setDate(date_StringAttributeData.toString(object.getContext()));
     }
-    if ((heartsHalfsCount_Integer == null) != (that.heartsHalfsCount_Integer == null)) {
+    if (heartsHalfsCount_Integer != null ? !heartsHalfsCount_Integer.equals(that.heartsHalfsCount_Integer) : that.heartsHalfsCount_Integer != null) {
       object.heartsHalfsCount(heartsHalfsCount_Integer);
     }
   }
@@ -379,7 +379,7 @@ public class HistoryItemViewModel_ extends EpoxyModel<HistoryItemView>
     if (date_StringAttributeData != null ? !date_StringAttributeData.equals(that.date_StringAttributeData) : that.date_StringAttributeData != null) {
       return false;
     }
-    if ((heartsHalfsCount_Integer == null) != (that.heartsHalfsCount_Integer == null)) {
+    if (heartsHalfsCount_Integer != null ? !heartsHalfsCount_Integer.equals(that.heartsHalfsCount_Integer) : that.heartsHalfsCount_Integer != null) {
       return false;
     }
     return true;
@@ -395,8 +395,8 @@ public class HistoryItemViewModel_ extends EpoxyModel<HistoryItemView>
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (title_StringAttributeData != null ? title_StringAttributeData.hashCode() : 0);
     result = 31 * result + (date_StringAttributeData != null ? date_StringAttributeData.hashCode() : 0);
-    // Mirrors equals, where only whether a count is set takes part.
-    result = 31 * result + (heartsHalfsCount_Integer == null ? 0 : 1);
+    // Mirrors equals, where the count's value takes part.
+    result = 31 * result + (heartsHalfsCount_Integer != null ? heartsHalfsCount_Integer.hashCode() : 0);
     return result;
   }
 
