@@ -51,7 +51,7 @@ class PersonalInfoView @JvmOverloads constructor(
         }
 
         nameView.setHint(context.getString(R.string.name))
-        nameView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        nameView.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
         ageView.setHint(context.getString(R.string.age))
         ageView.setInputType(InputType.TYPE_CLASS_NUMBER)
