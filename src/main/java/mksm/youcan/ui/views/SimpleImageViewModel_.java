@@ -115,7 +115,7 @@ public class SimpleImageViewModel_ extends EpoxyModel<SimpleImageView>
       object.scaleType();
     }
     if (assignedAttributes.get(3)) {
-      if (adjustViewBounds != that.adjustViewBounds) {
+      if (!that.assignedAttributes.get(3) || adjustViewBounds != that.adjustViewBounds) {
         object.adjustViewBounds(adjustViewBounds);
       }
     } else if (that.assignedAttributes.get(3)) {
