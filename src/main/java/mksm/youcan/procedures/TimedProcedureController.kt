@@ -85,6 +85,7 @@ class TimedProcedureController(
 
     override fun play() {
         super.play()
+        disposable?.dispose()
         disposable = Observable.interval(DELAY, DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 // Adds one tick and clamps at lengthInMillis. For example, 59900 + 200 with a
