@@ -248,7 +248,7 @@ public final class LessonEventDao_Impl implements LessonEventDao {
   }
 
   @Override
-  public Observable<List<LessonEventImpl>> observeLessonEvents(CourseType course, List<Long> startMillis) {
+  public Observable<List<LessonEventImpl>> observeLessonEvents(CourseType course, List<Long> lessonIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -258,7 +258,7 @@ public final class LessonEventDao_Impl implements LessonEventDao {
     // One placeholder per list element. For example, three values give "IN (?,?,?)" and _argCount
     // 4: the course at index 1 and the values at indexes 2 to 4. An empty list adds no
     // placeholders and leaves _argCount at 1.
-    final int _inputSize = startMillis.size();
+    final int _inputSize = lessonIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -274,7 +274,7 @@ public final class LessonEventDao_Impl implements LessonEventDao {
     }
     _argIndex = 2;
     // Elements are bound in list order, and null elements are bound as NULL.
-    for (Long _item : startMillis) {
+    for (Long _item : lessonIds) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
