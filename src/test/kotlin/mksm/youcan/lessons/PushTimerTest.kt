@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25: the beauty lesson's push timer, agreed to at its step, counts down and ends in the finished-timer dialog. */
+/** The beauty lesson's push timer, agreed to at its step, counts down and ends in the finished-timer dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushTimerTest {

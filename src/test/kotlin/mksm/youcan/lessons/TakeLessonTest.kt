@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** J09: the first meditation lesson, started from the course screen, taken to its grats screen. */
+/** The first meditation lesson, started from the course screen, taken to its grats screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,7 +78,7 @@ class TakeLessonTest {
         assertEquals(listOf(LessonEventType.FINISHED), meditationEvents(MeditationLesson.FIRST_LESSON))
     }
 
-    /** J12: after the meditation the four rating pages are answered; the rating is stored and the lesson goes on. */
+    /** After the meditation the four rating pages are answered; the rating is stored and the lesson goes on. */
     @Test
     fun meditationRatingIsStored() {
         val activity = openMeditationLesson()
@@ -103,7 +103,7 @@ class TakeLessonTest {
         assertEquals(listOf(MeditationRate.GOOD), MeditationRateType.values().map { it.field.get(info) }.distinct())
     }
 
-    /** J11: the meditation's audio pauses and plays on its button, and after 30 s it can be finished early. */
+    /** The meditation's audio pauses and plays on its button, and after 30 s it can be finished early. */
     @Test
     fun theAudioStepPausesResumesAndCanBeFinishedEarly() {
         val activity = openMeditationLesson()
@@ -128,7 +128,7 @@ class TakeLessonTest {
         assertEquals(listOf(LessonEventType.FINISHED), meditationEvents(MeditationLesson.FIRST_LESSON))
     }
 
-    /** J10: the lesson's profile block saves the profile and moves on; the alarm block after the meditation sets the reminder. */
+    /** The lesson's profile block saves the profile and moves on; the alarm block after the meditation sets the reminder. */
     @Test
     fun profileAndAlarmBlocksSaveFromTheLesson() {
         val activity = openMeditationLesson()
@@ -153,7 +153,7 @@ class TakeLessonTest {
         assertEquals(AlarmInfo(true, TimeInfo("08", "30")), BaseApp.locator.alarmInteractor.getCurrentAlarmInfo(AlarmType.MEDITATION_ALARM))
     }
 
-    /** J13: a finished lesson, tapped on the course screen, repeats after the dialog and its end is stored as a repeat. */
+    /** A finished lesson, tapped on the course screen, repeats after the dialog and its end is stored as a repeat. */
     @Test
     fun aFinishedLessonRepeatsFromTheCourseScreen() {
         val activity = openMeditationCourse { BaseApp.locator.courseInteractor.finishLesson(CourseType.MEDITATION, CourseType.MEDITATION.lessons[0], false, 1L, emptyMap()) }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J22: Today's evening ritual opens the homework screen; checked parts stay done for the day, and the last one closes the screen. */
+/** Today's evening ritual opens the homework screen; checked parts stay done for the day, and the last one closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -26,7 +26,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
-/** J19: the minute ticks make the course interactor record MISSED days, with the dates given through its own minutes source. */
+/** The minute ticks make the course interactor record MISSED days, with the dates given through its own minutes source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MissedDaysTest {

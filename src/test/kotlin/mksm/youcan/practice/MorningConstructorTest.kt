@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J17: after the tenth morning lesson, a reordered routine is saved, comes back after a restart and is the extra morning lesson. */
+/** After the tenth morning lesson, a reordered routine is saved, comes back after a restart and is the extra morning lesson. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: Today's skip button stores a skip event, the skipped card starts the lesson, and finishing it removes the skip. */
+/** Today's skip button stores a skip event, the skipped card starts the lesson, and finishing it removes the skip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SkipLessonTest {

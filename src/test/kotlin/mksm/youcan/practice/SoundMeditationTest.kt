@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J14: Today's meditation exercises → the one-time dialog → the SOUNDS tab → a 5-minute sound meditation, run as a lesson. */
+/** Today's meditation exercises → the one-time dialog → the SOUNDS tab → a 5-minute sound meditation, run as a lesson. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J15: the THEMES tab stays locked until the fifth meditation lesson, then plays the theme's first meditation. */
+/** The THEMES tab stays locked until the fifth meditation lesson, then plays the theme's first meditation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J16 and J11: the second morning lesson's workout set and its timed ears massage, from the course screen. */
+/** The second morning lesson's workout set and its timed ears massage, from the course screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
