@@ -330,7 +330,7 @@ class CourseInteractorImpl(
             }
             // A first-time finish clears any skip event recorded on today's real date for this
             // course.
-            if (!repeated) eventsInteractorImpl.removeSkipEventWithDate(date, courseType as CourseType)
+            if (!repeated) eventsInteractorImpl.removeSkipEventWithDate(date, courseType)
         }.subscribeOn(schedulers.io).blockingAwait()
     }
 

@@ -22,7 +22,7 @@ class SaleScreen(override val argument: SaleArg) : ArgumentedScreen<SaleArg>() {
 
     class Creator : Parcelable.Creator<SaleScreen> {
         override fun createFromParcel(parcel: Parcel): SaleScreen =
-            SaleScreen(SaleArg.CREATOR.createFromParcel(parcel) as SaleArg)
+            SaleScreen(SaleArg.CREATOR.createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<SaleScreen?> = arrayOfNulls(size)
     }

@@ -23,7 +23,7 @@ class WorkoutExercisesScreen(override val argument: LessonExercisesArg) : Argume
 
     class Creator : Parcelable.Creator<WorkoutExercisesScreen> {
         override fun createFromParcel(parcel: Parcel): WorkoutExercisesScreen {
-            return WorkoutExercisesScreen(LessonExercisesArg.CREATOR.createFromParcel(parcel) as LessonExercisesArg)
+            return WorkoutExercisesScreen(LessonExercisesArg.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<WorkoutExercisesScreen?> = arrayOfNulls(size)

@@ -20,7 +20,7 @@ internal class ContentNavigation(
         Analytics.track((feature as ContentFeature).event)
         outer.fragment.navigateTo(
                 ContentScreen(
-                        ContentArgument((feature as ContentFeature))
+                        ContentArgument(feature)
                 )
         )
     }

@@ -25,12 +25,12 @@ internal class SurveyDialogAction(
                 "Course name" to state.courseInfo.stringId
         )
         outer.fragment.apply {
-            // feature must be a SurveyFeature, or each cast throws. The button tracks
+            // feature must be a SurveyFeature, or the first cast throws. The button tracks
             // SURVEY_DIALOG_OK first. It then opens surveyURL with ACTION_VIEW and returns AGREES.
             showDialog(DialogInfo("MEDITATION SURVEY",
                     title = getString((feature as SurveyFeature).title),
-                    desc = getString((feature as SurveyFeature).desc),
-                    buttons = listOf(DialogButtonInfo(getString((feature as SurveyFeature).button),
+                    desc = getString(feature.desc),
+                    buttons = listOf(DialogButtonInfo(getString(feature.button),
                             reaction = {
                                 Analytics.track(
                                         AppEvents.SURVEY_DIALOG_OK,
@@ -39,7 +39,7 @@ internal class SurveyDialogAction(
 
                                 val intent = Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse((feature as SurveyFeature).surveyURL)
+                                        Uri.parse(feature.surveyURL)
                                 )
                                 startActivity(intent)
                                 DialogReaction.AGREES

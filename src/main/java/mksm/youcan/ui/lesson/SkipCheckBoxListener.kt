@@ -19,7 +19,7 @@ internal class SkipCheckBoxListener(
         // unselected box does anything.
         if (selected != true) {
             owner.fragment.putCache((block as SkipableCheckBoxBlock).id, true)
-            (block as SkipableCheckBoxBlock).exerciseInfo?.run {
+            block.exerciseInfo?.run {
                 // An exercise is recorded only when the block carries exerciseInfo; courseInfo
                 // must be a CourseType.
                 BaseApp.locator.exerciseInteractor
@@ -37,7 +37,7 @@ internal class SkipCheckBoxListener(
                 if (b) AppEvents.CHECK_ON else AppEvents.CHECK_OFF,
                 owner.fragment.arg.lessonArg.eventParams +
                         ("Slide number" to owner.fragment.arg.position) +
-                        ("Text" to owner.fragment.getString((block as SkipableCheckBoxBlock).checkBoxText))
+                        ("Text" to owner.fragment.getString(block.checkBoxText))
             )
         }
     }

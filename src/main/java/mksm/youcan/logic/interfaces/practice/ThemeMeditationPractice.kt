@@ -31,7 +31,7 @@ data class ThemeMeditationPractice(
      * this id or returns something other than a ThemeMeditation.
      */
     @Transient
-    val meditation: ThemeMeditation by lazy { ThemeMeditation.getById(themeId)!! as ThemeMeditation }
+    val meditation: ThemeMeditation by lazy { ThemeMeditation.getById(themeId)!! }
 
     @Transient
     override val typeId = MeditationPractice.THEME.ordinal
