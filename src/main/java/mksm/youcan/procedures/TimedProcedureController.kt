@@ -55,7 +55,7 @@ class TimedProcedureController(
     init {
         if (backgroundSound != null) {
             val player = SimpleExoPlayer.Builder(context).build()
-            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+            ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(RawResourceDataSource.buildRawResourceUri(backgroundSound))
                 .apply {
                     player.prepare(this)
