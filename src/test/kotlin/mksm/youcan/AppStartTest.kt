@@ -9,6 +9,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.android.vending.billing.InAppBillingService
+import mksm.youcan.analytics.AppEvents
+import mksm.youcan.analytics.FirebaseLogger
 import mksm.youcan.logic.Locator
 import mksm.youcan.ui.base.BaseActivity
 import mksm.youcan.ui.base.BaseApp
@@ -41,6 +43,12 @@ class AppStartTest {
         println("Screen: ${screen.javaClass.simpleName}${tab?.let { " / " + it.javaClass.simpleName } ?: ""}")
         assertTrue(screen is MainScreenFragment)
         assertTrue(tab is TodayFragment)
+    }
+
+    /** A logger takes each app event that its list declares, such as the first launch that the start reports. */
+    @Test
+    fun theAnalyticsLoggersTakeTheEventsTheyDeclare() {
+        assertTrue(FirebaseLogger(RuntimeEnvironment.getApplication()).logEvent(AppEvents.FIRST_LAUNCH, emptyMap()))
     }
 }
 

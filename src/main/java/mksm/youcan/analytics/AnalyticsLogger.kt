@@ -11,9 +11,9 @@ abstract class AnalyticsLogger {
     protected abstract fun logAnalyticsEvent(event: AnalyticsEvent, arguments: Map<String, Any>)
 
     /**
-     * Built lazily on first use. Events without an entry here are dropped.
+     * Built lazily on first use from analyticsEvents. Events without an entry here are dropped.
      */
-    private val mMapping: HashMap<AppEvent, AnalyticsEvent> by lazy { hashMapOf<AppEvent, AnalyticsEvent>() }
+    private val mMapping: HashMap<AppEvent, AnalyticsEvent> by lazy { analyticsEvents.associateByTo(hashMapOf<AppEvent, AnalyticsEvent>()) { it.appEvent } }
 
     /**
      * Returns true only when the event is mapped and handed to logAnalyticsEvent.
