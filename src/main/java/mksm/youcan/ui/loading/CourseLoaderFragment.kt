@@ -29,8 +29,8 @@ class CourseLoaderFragment : BaseFragment(), ArgumentedFragment<CourseInfo> {
         // repeated when the screen restarts.
         courseLoaderViewModel.selectSubscribe(CourseLoaderState::state, uniqueOnly()) {
             when (it) {
-                FragmentState.WAIT_APPROVE -> courseLoaderViewModel.showWifiDialog()
-                FragmentState.ERROR -> courseLoaderViewModel.showErrorDialog()
+                FragmentState.WAIT_APPROVE -> courseLoaderViewModel.showWifiDialog(requireActivity())
+                FragmentState.ERROR -> courseLoaderViewModel.showErrorDialog(requireActivity())
                 FragmentState.FINISHED -> navigateUpWithSuccess()
                 FragmentState.LOADING -> Unit
             }

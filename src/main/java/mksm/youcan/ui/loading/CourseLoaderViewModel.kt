@@ -39,13 +39,13 @@ class CourseLoaderViewModel(
 
     companion object : MvRxViewModelFactory<CourseLoaderViewModel, CourseLoaderState> {
         /**
-         * The activity is passed as context because the dialogs are shown with it; courseInfo
-         * comes from the fragment arguments.
+         * The application is passed as context, as it outlives a rotation; the dialogs are shown
+         * with the activity that the fragment hands in. courseInfo comes from the fragment arguments.
          */
         override fun create(viewModelContext: ViewModelContext, state: CourseLoaderState): CourseLoaderViewModel? {
             return CourseLoaderViewModel(
                     state,
-                    viewModelContext.activity,
+                    viewModelContext.app(),
                     BaseApp.locator.courseLoader,
                     viewModelContext.args(),
                     BaseApp.locator.dialogShower,
@@ -94,7 +94,7 @@ class CourseLoaderViewModel(
                 .disposeOnClear()
     }
 
-    fun showErrorDialog() {
+    fun showErrorDialog(context: Context) {
         dialogShower.showDialog(
                 context,
                 DialogInfo(
@@ -118,7 +118,7 @@ class CourseLoaderViewModel(
         )
     }
 
-    fun showWifiDialog() {
+    fun showWifiDialog(context: Context) {
         dialogShower.showDialog(
                 context,
                 DialogInfo(
