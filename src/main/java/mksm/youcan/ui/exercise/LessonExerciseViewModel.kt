@@ -177,7 +177,7 @@ class LessonExerciseViewModel(
         const val INTERVAL = 50L
 
         override fun create(viewModelContext: ViewModelContext, state: LessonExerciseState): LessonExerciseViewModel {
-            val context = viewModelContext.activity
+            val context: Context = viewModelContext.app()
             val exercise = (viewModelContext.args<LessonExerciseArg>()).exercise
             return LessonExerciseViewModel(state, context, exercise)
         }
